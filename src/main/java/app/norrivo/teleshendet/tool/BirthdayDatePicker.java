@@ -1,0 +1,68 @@
+package app.norrivo.teleshendet.tool;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.DatePicker;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import app.norrivo.teleshendet.R;
+import app.norrivo.teleshendet.listener.DateSelectedListener;
+
+/**
+ * Date dialog that takes and reports months as 1-based (1 = January), while the DatePicker itself
+ * counts months from 0.
+ */
+public class BirthdayDatePicker extends DialogFragment implements DatePicker.OnDateChangedListener {
+
+    public static final String TAG = "BirthdayDatePicker";
+    private final DateSelectedListener dateSelectedListener;
+    private final int year;
+    private final int month;
+    private final int day;
+
+    public BirthdayDatePicker(DateSelectedListener dateSelectedListener, int year, int month, int day) {
+        this.dateSelectedListener = dateSelectedListener;
+        this.year = year;
+        this.month = month;
+        this.day = day;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        // Get the layout inflater
+        LayoutInflater inflater = getActivity().getLayoutInflater();
+        // Inflate and set the layout for the dialog
+        // Pass null as the parent view because its going in the dialog layout
+        View view = inflater.inflate(R.layout.fragment_datepicker_dialog, null);
+        DatePicker datePicker = view.findViewById(R.id.birthdayDatePicker);
+
+        // Shift the 1-based month down for DatePicker, so month 3 opens on March as index 2.
+        // Passing this also routes every wheel change to onDateChanged.
+        datePicker.init(year, month - 1, day, this);
+
+        builder.setView(view);
+
+        builder.setPositiveButton(R.string.ok, (dialog, id) -> {
+                    // Shift back to 1-based, so index 2 is reported as 3.
+                    dateSelectedListener.onDateSelected(datePicker.getYear(), datePicker.getMonth() + 1,
+                            datePicker.getDayOfMonth());
+                    this.dismiss();
+                }
+        );
+        builder.setNegativeButton(R.string.cancel, (dialog, id) -> this.dismiss());
+
+        return builder.create();
+    }
+
+    @Override
+    public void onDateChanged(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        // This runs on every change, so the listener already receives dates before OK is pressed.
+        // Cancel only dismisses and takes back nothing reported here.
+        dateSelectedListener.onDateSelected(year, month + 1, dayOfMonth);
+    }
+}
