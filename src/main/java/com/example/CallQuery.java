@@ -266,10 +266,10 @@ public final class CallQuery implements Query<CallQuery.Data, CallQuery.Data, Ca
        */
       final static ResponseField[] $responseFields = {
         ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-          ResponseField.Condition.typeCondition("DoctorProfile")
+          ResponseField.Condition.typeCondition(new String[] {"DoctorProfile"})
         })),
         ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
-          ResponseField.Condition.typeCondition("ClientProfile")
+          ResponseField.Condition.typeCondition(new String[] {"ClientProfile"})
         }))
       };
 

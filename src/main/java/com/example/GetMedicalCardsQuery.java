@@ -392,7 +392,7 @@ public final class GetMedicalCardsQuery implements Query<GetMedicalCardsQuery.Da
   /**
    * Fallback Profile variant for any other __typename.
    */
-  public static class AsProfile implements Profile {
+  public static class AsProfile implements Profile, Profile1 {
     static final ResponseField[] $responseFields = {
       ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
@@ -814,7 +814,7 @@ public final class GetMedicalCardsQuery implements Query<GetMedicalCardsQuery.Da
 
       final GetMedicalCardsQuery.AsDoctorProfile.Mapper asDoctorProfileFieldMapper = new GetMedicalCardsQuery.AsDoctorProfile.Mapper();
 
-      final GetMedicalCardsQuery.AsProfile1.Mapper asProfile1FieldMapper = new GetMedicalCardsQuery.AsProfile1.Mapper();
+      final GetMedicalCardsQuery.AsProfile.Mapper asProfile1FieldMapper = new GetMedicalCardsQuery.AsProfile.Mapper();
 
       @Override
       public Profile1 map(ResponseReader reader) {

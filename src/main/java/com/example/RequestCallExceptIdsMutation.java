@@ -218,7 +218,7 @@ public final class RequestCallExceptIdsMutation implements Mutation<RequestCallE
             .put("kind", "Variable")
             .put("variableName", "exceptIds")
           .build())
-        .build())
+        .build()).build()
       , false, Collections.<ResponseField.Condition>emptyList())
     };
 
