@@ -93,7 +93,7 @@ class ClientCallFragment : BaseFragment(), CallReviewListener {
             eventId = it.getInt(EVENT_ID)
         }
 
-        (binding.myCallsFragment.fragment as MyCallsFragment).hideHeader()
+        (childFragmentManager.findFragmentById(binding.myCallsFragment.id) as MyCallsFragment).hideHeader()
 
         // getInt returns 0 when the key is missing, so 0 means the screen was not opened for an
         // event.

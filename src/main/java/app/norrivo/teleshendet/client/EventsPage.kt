@@ -98,8 +98,8 @@ class EventsPage : BaseFragment(), JoinEventListener, ItemClickListener {
                     context,
                     events
                 )
-                adapter.joinEventListener = this
-                adapter.itemClickListener = this
+                adapter.setJoinEventListener(this)
+                adapter.setItemClickListener(this)
                 binding.eventsRecyclerView.adapter = adapter
             }
     }

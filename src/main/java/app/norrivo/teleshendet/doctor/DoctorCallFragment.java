@@ -103,9 +103,9 @@ public class DoctorCallFragment extends BaseFragment {
         // The view model is scoped to this fragment, so it lives only as long as the fragment
         // does.
         callViewModel = new ViewModelProvider(this).get(CallViewModel.class);
-        callViewModel.getCallInformation(callId).observe(getViewLifecycleOwner(), new Observer<Response<CallQuery.Data>>() {
+        callViewModel.getCallInformation(callId).observe(getViewLifecycleOwner(), new Observer<app.norrivo.teleshendet.model.ApiResponse<com.example.GetCallInformationQuery.Data>>() {
             @Override
-            public void onChanged(Response<CallQuery.Data> dataResponse) {
+            public void onChanged(app.norrivo.teleshendet.model.ApiResponse<com.example.GetCallInformationQuery.Data> dataResponse) {
                 // Only a RINGING call is answered. Any other status, or a response without data,
                 // shows the missed-call toast.
                 if (dataResponse.getData() != null && dataResponse.getData().call().status() == CallStatus.RINGING) {

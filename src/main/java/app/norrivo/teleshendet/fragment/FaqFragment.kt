@@ -53,7 +53,7 @@ class FaqFragment : BaseFragment(), SearchView.OnQueryTextListener,
 
         // The adapter is built only on a successful response and is replaced on each new one. A
         // failed response leaves the current list unchanged.
-        faqViewModel.faqs.observe(viewLifecycleOwner){ response: ApiResponse ->
+        faqViewModel.faqs.observe(viewLifecycleOwner){ response: ApiResponse<FaqQuery.Data> ->
 
             if(response.isSuccessful){
                 val responseData = response.data as FaqQuery.Data

@@ -63,7 +63,7 @@ class MedicalDocumentBottomDialog : BottomSheetDialogFragment() {
 
         // adapter for the comment-list
         documentCommentsAdapter = DocumentCommentsAdapter(context, document.comments())
-        documentCommentsAdapter!!.setCommentListener(commentListener)
+        documentCommentsAdapter!!.commentListener = commentListener
 
         // the document comments list recycler view
         binding.commentsRecyclerView.layoutManager = LinearLayoutManager(context)
@@ -140,6 +140,6 @@ class MedicalDocumentBottomDialog : BottomSheetDialogFragment() {
         this.commentListener = commentListener
         // The adapter exists only after onViewCreated. Before that, the listener is just stored
         // and passed in when the adapter is built; later calls update the existing adapter.
-        documentCommentsAdapter?.setCommentListener(commentListener)
+        documentCommentsAdapter?.commentListener = commentListener
     }
 }

@@ -108,7 +108,7 @@ class ClientHomeFragment : BaseFragment(), ItemClickListener {
                     }
 
                     response.data!!.mySubscriptions()[0].tier().benefits()
-                    val benefits : ArrayList<Any> = ArrayList()
+                    val benefits : ArrayList<com.example.MySubscriptionsQuery.Benefit> = ArrayList()
                     // Benefits are gathered from every subscription, not just the first, and
                     // duplicates are kept. With two subscriptions of 3 and 2 benefits, the list
                     // shows 5.
@@ -118,7 +118,7 @@ class ClientHomeFragment : BaseFragment(), ItemClickListener {
                     binding.benefitsRecyclerView.layoutManager =
                         LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                     val benefitsAdapter = BenefitsAdapter(requireContext(), benefits)
-                    benefitsAdapter.setItemClickListener(object : ItemClickListener {
+                    benefitsAdapter.itemClickListener = object : ItemClickListener {
                         override fun onItemClick(id: Int, position: Int) {
                             findNavController().navigate(
                                 R.id.action_navigate_client_home_to_benefit,
@@ -126,7 +126,7 @@ class ClientHomeFragment : BaseFragment(), ItemClickListener {
                             )
                         }
 
-                    })
+                    }
                     binding.benefitsRecyclerView.adapter = benefitsAdapter
                     // The list and its title are hidden only when subscriptions exist but carry no
                     // benefits. With no subscriptions, this block never runs and both keep their

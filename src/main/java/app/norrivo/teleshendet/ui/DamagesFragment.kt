@@ -48,7 +48,7 @@ class DamagesFragment : BaseFragment() {
 		profileViewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
 		// Bound to viewLifecycleOwner so the observer is dropped with the view and attached again
 		// when the view is recreated.
-		profileViewModel.damages.observe(this.viewLifecycleOwner) { dataApiResponse: ApiResponse ->
+		profileViewModel.damages.observe(this.viewLifecycleOwner) { dataApiResponse: ApiResponse<DamageStatusQuery.Data> ->
 			if (dataApiResponse.isSuccessful) {
 				// Assumes a successful response always carries DamageStatusQuery.Data. Any other
 				// type throws ClassCastException here.
@@ -70,8 +70,8 @@ class DamagesFragment : BaseFragment() {
 		@SuppressLint("SetTextI18n")
 		override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
 			// convertView is never reused, so every call inflates a new row.
-			val inflater: LayoutInflater = context.getSystemService
-				(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+			val inflater: LayoutInflater = context.getSystemService(
+				Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 			val rowView: View = inflater.inflate(R.layout.item_damages_layout, parent, false)
 
 			val damageGroupTv = rowView.findViewById<TextView>(R.id.damage_group)

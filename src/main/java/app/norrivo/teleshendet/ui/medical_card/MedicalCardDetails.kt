@@ -96,6 +96,7 @@ class MedicalCardDetails : Fragment() {
             when(it.isSuccessful){
                 // A null data value is passed on as a null mail body.
                 true -> emailRecipe(it.data as String?)
+                false -> {}
             }
         }
     }
