@@ -1,0 +1,70 @@
+package app.norrivo.teleshendet.host;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import app.norrivo.teleshendet.TeleDocApp;
+import app.norrivo.teleshendet.tool.Constants;
+import app.norrivo.teleshendet.tool.LocalStorage;
+import backend.Server;
+
+/**
+ * The host's part for the tests and the start: runs the stand-in backend on free loopback ports,
+ * points Constants at it, registers the stand-in keystore, and hands the running TeleDocApp a
+ * LocalStorage of its own (the singleton would keep an earlier test's application).
+ */
+public final class Host {
+    private static Server server;
+
+    private Host() {
+    }
+
+    public static synchronized Server backend() {
+        if (server == null) server = Server.start(0, 0);
+        return server;
+    }
+
+    /** The application Robolectric created from the manifest, joined to the backend. */
+    public static TeleDocApp app() {
+        StandInKeyStore.install();
+        Server backend = backend();
+        Constants.SERVER_URL = backend.httpUrl();
+        Constants.SOCKET_URL = backend.wsUrl();
+        resetLocalStorage();
+        TeleDocApp app = (TeleDocApp) RuntimeEnvironment.getApplication();
+        app.syncOkHttpClientHeaders();
+        return app;
+    }
+
+    public static void resetLocalStorage() {
+        try {
+            Field instance = LocalStorage.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds; answers from the backend come on other threads. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
