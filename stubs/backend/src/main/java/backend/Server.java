@@ -107,6 +107,8 @@ public final class Server {
     /** Runs an operation as the account with this email, signed in without its password. */
     public Map<String, Object> actAs(String email, String query, Map<String, Object> variables) { return graphql(tokenFor(email), query, variables); }
     public String tokenFor(String email) { return st.tokenFor(email); }
+    /** The push tokens the account has registered (registerFCMToken). */
+    public List<String> deviceTokens(String email) { synchronized (st) { return List.copyOf(st.byEmail(email).deviceTokens); } }
     public Map<String, Object> answerCall(String doctorEmail, int callId) {
         return actAs(doctorEmail, "mutation($id:Int!){answerCall(where:{id:$id}){id status room}}", Map.of("id", callId));
     }

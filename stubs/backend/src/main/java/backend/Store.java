@@ -687,6 +687,8 @@ public class Store {
             k.status = "STARTED";
             k.startTime = Instant.now();
             for (CallParticipant q : k.participants) if (q != p && q.role.equals("CALLEE") && q.status.equals("RINGING")) expire(k, q);
+            for (CallParticipant q : k.participants) if (q.role.equals("CALLER") && q.status.equals("ANSWERED"))
+                push(q.account, Map.of("type", "CALL", "id", "" + k.id, "callStatus", "STARTED", "title", "Call started", "body", a.fullName() + " answered"));
         }
         changed(k);
         dispatch();

@@ -260,6 +260,7 @@ public class MeetingActivity extends FragmentActivity implements SearchView.OnQu
         jitsi_group_container.setOnClickListener(v -> expandedContainer.setVisibility(View.VISIBLE));
 
         contacts = new ArrayList<>();
+        accountsAdapter = new SearchableAdapter(this, contacts, this);
         accountsListView = findViewById(R.id.accounts_list);
         apolloClient = ((TeleDocApp) getApplication()).getApolloClient();
         // The first load uses an empty query so the list starts with the first page of

@@ -114,7 +114,7 @@ class ClientInsuranceLinkFragment : BaseFragment(), AdapterView.OnItemSelectedLi
         }
     }
 
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         insuranceId = adapter.getInsuranceId(position)
     }
 

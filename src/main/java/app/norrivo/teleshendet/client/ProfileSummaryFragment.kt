@@ -113,6 +113,11 @@ class ProfileSummaryFragment : BaseFragment() {
         binding.languageL.setOnClickListener {
             (activity as BaseActivity).showLanguageDialog()
         }
+        binding.clinicsL.setOnClickListener { onClinicsClick() }
+        binding.privacyL.setOnClickListener { onPrivacyClick() }
+        binding.termsL.setOnClickListener { onTermsClick() }
+        binding.supportL.setOnClickListener { onSupportClick() }
+        binding.logout.setOnClickListener { onLogoutClick() }
 
         binding.addProfileImage.setOnClickListener {
             this.startImagePickerIntent()

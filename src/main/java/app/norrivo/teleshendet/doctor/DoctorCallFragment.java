@@ -63,6 +63,7 @@ public class DoctorCallFragment extends BaseFragment {
 
     private void answer(final int callId) {
         // Answering returns the room name and token that the video screen needs to join.
+        final android.app.Activity activity = requireActivity();
         ApolloCall<AnswerMutation.Data> patientNextSendMessageApolloCall = callViewModel.getApolloClient().mutate(new AnswerMutation(callId));
         patientNextSendMessageApolloCall.enqueue(new ApolloCall.Callback<AnswerMutation.Data>() {
             @Override
@@ -74,11 +75,11 @@ public class DoctorCallFragment extends BaseFragment {
                     String token = response.getData().answerCall().twilioToken();
                     // These extra keys are the contract with VideoActivity, so renaming one here
                     // breaks that link.
-                    Intent intent = new Intent(getContext(), VideoActivity.class);
+                    Intent intent = new Intent(activity, VideoActivity.class);
                     intent.putExtra("room_name", roomName);
                     intent.putExtra("access_token", token);
                     intent.putExtra("call_id", callId);
-                    startActivity(intent);
+                    activity.startActivity(intent);
                 }
             }
             @Override
@@ -114,10 +115,9 @@ public class DoctorCallFragment extends BaseFragment {
                 } else {
                     Toast.makeText(getContext(), R.string.missed_call, Toast.LENGTH_SHORT).show();
                 }
+                // Runs once the status is known, not before, so this observer still gets it.
+                transactFragment(new MyCallsFragment(), "BaseFragment");
             }
         });
-
-        // This runs right after the observer is registered, not after the answer completes.
-        transactFragment(new MyCallsFragment(), "BaseFragment");
     }
 }

@@ -13,6 +13,7 @@ import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.norrivo.teleshendet.R;
 import app.norrivo.teleshendet.TeleDocApp;
@@ -92,6 +93,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 buildTextNotification(title, body);
                 return;
             }
+
+            // A started call is announced to a waiting caller's screen before the duplicate check.
+            if (status.equals("STARTED"))
+                LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ACTION_CALL_STARTED).putExtra("id", id));
 
             // Drops a message whose id equals the last call handled, so repeated pushes for one
             // call ring only once.

@@ -180,7 +180,7 @@ public class LocalStorage {
             role = getMyAccount().getAppAccountRole();
         }
         else {
-            int value = getSharedPreferences().getInt("role-int", DEFAULT_ACCOUNT_ROLE);
+            int value = getSharedSinglePreferences().getInt("role-int", DEFAULT_ACCOUNT_ROLE);
             if (value == 1)
                 role = AppAccountRole.ADMIN;
             else if (value == 2)

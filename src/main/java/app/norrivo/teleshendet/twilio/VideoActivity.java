@@ -1,11 +1,13 @@
 package app.norrivo.teleshendet.twilio;
 
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -15,8 +17,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.norrivo.teleshendet.R;
 import app.norrivo.teleshendet.activities.BaseActivity;
+import app.norrivo.teleshendet.activities.MeetingActivity;
 import app.norrivo.teleshendet.client.CallViewModel;
 import app.norrivo.teleshendet.databinding.ContentVideoBinding;
+import app.norrivo.teleshendet.tool.LocalStorage;
 
 import com.apollographql.apollo.ApolloSubscriptionCall;
 import com.apollographql.apollo.api.Response;
@@ -72,6 +76,17 @@ public class VideoActivity extends BaseActivity {
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         params.bottomMargin = Math.round(32 * getResources().getDisplayMetrics().density);
         root.addView(hangUpButton, params);
+        // Doctors can open the meeting panel to invite a medical specialist into this call.
+        if (LocalStorage.getInstance().isDoctor()) {
+            Button inviteButton = new Button(this);
+            inviteButton.setText(R.string.invite_doctor);
+            inviteButton.setOnClickListener(v -> startActivity(new Intent(this, MeetingActivity.class)
+                    .putExtra(MeetingActivity.ROOM_NAME, getIntent().getStringExtra(ROOM_NAME))
+                    .putExtra(MeetingActivity.CALL_ID, getIntent().getIntExtra(CALL_ID, 0))
+                    .putExtra(MeetingActivity.ACCOUNT_ID, LocalStorage.getInstance().getMyAccount().getId())));
+            root.addView(inviteButton, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        }
         setContentView(root);
 
         hangUpButton.setOnClickListener(v -> endCall(true, RESULT_OK));

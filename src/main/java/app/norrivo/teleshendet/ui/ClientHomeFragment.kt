@@ -88,6 +88,9 @@ class ClientHomeFragment : BaseFragment(), ItemClickListener {
         binding.card.setOnClickListener {
             findNavController().navigate(R.id.action_navigate_client_home_to_card)
         }
+        view.findViewById<View>(R.id.home_events).setOnClickListener {
+            findNavController().navigate(R.id.action_navigate_client_home_to_events)
+        }
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and
         // never touch a stale binding.
         profileViewModel.mySubscriptions.observe(viewLifecycleOwner) { response ->

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.norrivo.teleshendet.R
 import app.norrivo.teleshendet.databinding.LoginFragmentNewBinding
+import app.norrivo.teleshendet.doctor.DoctorFirstSignUpFragment
 import app.norrivo.teleshendet.fragment.BaseFragment
 import app.norrivo.teleshendet.listener.LoginListener
 import app.norrivo.teleshendet.ui.intro.IntroActivity
@@ -71,6 +72,10 @@ class LoginFragment: BaseFragment() {
                 return@setOnClickListener
             }
             loginViewModel.emailExists(email)
+        }
+        // The doctor's application, offered by the older login screen (LoginFragmentBinding.joinAsDoctor)
+        view.findViewById<View>(R.id.join_as_doctor).setOnClickListener {
+            transactOnBoardingFragment(DoctorFirstSignUpFragment.newInstance(), DoctorFirstSignUpFragment.TAG)
         }
     }
 

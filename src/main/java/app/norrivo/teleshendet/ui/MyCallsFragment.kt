@@ -65,11 +65,12 @@ class MyCallsFragment : BaseFragment(), MyCallsAdapter.CallItemClickListener,
         // The fragment can outlive its view, and this list would still hold items from the
         // previous view.
         paginatedCalls.clear()
+        // The layout manager is set first: the adapter's load-more listener reads the one it finds.
+        binding.myCallsRecycler.layoutManager = LinearLayoutManager(context)
         adapter = MyCallsAdapter(context, paginatedCalls, binding.myCallsRecycler)
         adapter.setClickListener(this)
         adapter.setLongClickListener(this)
         adapter.setOnLoadMoreListener(this)
-        binding.myCallsRecycler.layoutManager = LinearLayoutManager(context)
         binding.myCallsRecycler.adapter = adapter
         loadCalls()
     }
@@ -88,10 +89,11 @@ class MyCallsFragment : BaseFragment(), MyCallsAdapter.CallItemClickListener,
     }
 
     /**
-     * Drops the last list entry before requesting the next page. The list must not be empty here,
-     * or removeAt throws.
+     * Shows and drops a loading entry, then requests the next page if the server reported one.
      */
     override fun onLoadMore() {
+        if (!hasNext) return
+        paginatedCalls.add(null)
         adapter.notifyItemInserted(paginatedCalls.size - 1)
         paginatedCalls.removeAt(paginatedCalls.size - 1)
         adapter.notifyItemRemoved(paginatedCalls.size)

@@ -74,7 +74,7 @@ class PasswordFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Comes from the navigation argument "email" and stays null if it is absent.
         email = arguments?.getString("email")
-        application = TeleDocApp()
+        application = requireActivity().application as TeleDocApp
     }
 
     override fun onCreateView(

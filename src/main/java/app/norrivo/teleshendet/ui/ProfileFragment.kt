@@ -138,6 +138,8 @@ class ProfileFragment : Fragment() {
             binding.myDamages.visibility = View.GONE
             binding.healthCard.visibility = View.GONE
             binding.mySubscription.visibility = View.GONE
+            // The older profile (ProfileSummaryFragment) still offers language, privacy and terms
+            view.findViewById<View>(R.id.more).apply { visibility = View.VISIBLE; setOnClickListener { findNavController().navigate(R.id.navigation_profile_to_more) } }
         }
 
         binding.profileLogout.setOnClickListener { logout() }

@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -38,7 +43,10 @@ public final class Host {
         Constants.SERVER_URL = backend.httpUrl();
         Constants.SOCKET_URL = backend.wsUrl();
         resetLocalStorage();
+        forgetViewModelFactory();
         TeleDocApp app = (TeleDocApp) RuntimeEnvironment.getApplication();
+        // Robolectric starts no provider of the manifest by itself; the home's adapters load with Picasso.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         app.syncOkHttpClientHeaders();
         return app;
     }
@@ -46,6 +54,20 @@ public final class Host {
     public static void resetLocalStorage() {
         try {
             Field instance = LocalStorage.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it is given in a static field, so view
+     * models of a later test would get an earlier test's TeleDocApp (and its session).
+     */
+    public static void forgetViewModelFactory() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.norrivo.teleshendet.R
 import app.norrivo.teleshendet.TeleDocApp
 import app.norrivo.teleshendet.databinding.CommentRowBinding
+import app.norrivo.teleshendet.enums.CommentType
 import app.norrivo.teleshendet.enums.DateType
+import app.norrivo.teleshendet.listener.CommentListener
 import app.norrivo.teleshendet.tool.LocalStorage
 import app.norrivo.teleshendet.tool.formatDate
 import app.norrivo.teleshendet.tool.nowToDate
@@ -17,12 +19,14 @@ import com.example.GetMyMedicalCardQuery
 /**
  * Lists a medical card's comments. Items are the query's Comment1 objects or, for comments just
  * sent from this screen, their text as a String, shown as written by the signed-in account now.
- * This tab offers no deletion, so the delete icon stays hidden.
+ * The delete icon shows on the signed-in account's own Comment1 items and goes to commentListener.
  */
 class CommentsAdapter(private val comments: List<Any>) :
     RecyclerView.Adapter<CommentsAdapter.ViewHolder>() {
 
     class ViewHolder(val binding: CommentRowBinding) : RecyclerView.ViewHolder(binding.root)
+
+    var commentListener: CommentListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
@@ -53,6 +57,12 @@ class CommentsAdapter(private val comments: List<Any>) :
                     formatDate(DateType.HH_mm__dd_MM_yyyy, item.createdAt().toString())
                 binding.comment.text = item.content()
                 loadImage(binding, item.author().profileImage())
+                if (item.author().id() == LocalStorage.getInstance().myAccount?.id) {
+                    binding.commentDelete.visibility = View.VISIBLE
+                    binding.commentDelete.setOnClickListener {
+                        commentListener?.onDeleteClick(CommentType.MEDICAL_CARD, item.id(), item.content())
+                    }
+                }
             }
             else -> {
                 val storage = LocalStorage.getInstance()

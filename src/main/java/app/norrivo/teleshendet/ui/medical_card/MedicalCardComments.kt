@@ -4,17 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.norrivo.teleshendet.R
 import app.norrivo.teleshendet.databinding.FragmentMedicalCardCommentsBinding
+import app.norrivo.teleshendet.enums.CommentType
+import app.norrivo.teleshendet.listener.CommentListener
 import app.norrivo.teleshendet.viewmodel.MedicalCardViewModel
 import com.example.GetMyMedicalCardQuery
 import com.google.android.material.snackbar.Snackbar
 
 class MedicalCardComments(private val medicalCardId: Int, private val comments: List<GetMyMedicalCardQuery.Comment1>) :
-    Fragment() {
+    Fragment(), CommentListener {
 
     private lateinit var binding: FragmentMedicalCardCommentsBinding
     private lateinit var medicalCardViewModel: MedicalCardViewModel
@@ -40,6 +44,7 @@ class MedicalCardComments(private val medicalCardId: Int, private val comments: 
 
         commentsList.addAll(comments)
         commentsAdapter = CommentsAdapter(commentsList)
+        commentsAdapter.commentListener = this
         binding.medicalCardsComments.adapter = commentsAdapter
         binding.medicalCardsComments.layoutManager = LinearLayoutManager(context)
         binding.medicalCardsComments.scrollToPosition(commentsList.size - 1)
@@ -69,5 +74,20 @@ class MedicalCardComments(private val medicalCardId: Int, private val comments: 
                 Snackbar.make(binding.root, R.string.error_occurred, Snackbar.LENGTH_LONG).show()
             }
         }
+    }
+
+    override fun onDeleteClick(commentType: CommentType?, commentId: Int, content: String?) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(R.string.are_you_sure_delete_comment)
+            .setMessage(content)
+            .setPositiveButton(R.string.delete) { _, _ ->
+                medicalCardViewModel.deleteMedicalCardComment(commentId).observe(viewLifecycleOwner) {
+                    Toast.makeText(context, if (it) R.string.comment_deleted else R.string.error_occurred, Toast.LENGTH_SHORT).show()
+                    if (it && commentsList.removeAll { c -> c is GetMyMedicalCardQuery.Comment1 && c.id() == commentId })
+                        commentsAdapter.notifyDataSetChanged()
+                }
+            }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
     }
 }
