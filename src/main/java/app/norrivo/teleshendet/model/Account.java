@@ -7,7 +7,7 @@ import app.norrivo.teleshendet.enums.AppAccountRole;
 
 /**
  * The signed-in account as LocalStorage keeps it (Gson JSON). Only plain fields, so it round-trips:
- * the profile is copied into a ClientProfile or DoctorProfile by its type.
+ * the name of a client or doctor profile is kept under its type.
  */
 public class Account {
 
@@ -15,8 +15,8 @@ public class Account {
     private String email;
     private AppAccountRole appAccountRole;
     private String phone;
-    private ClientProfile clientProfile;
-    private DoctorProfile doctorProfile;
+    private ProfileName clientProfile;
+    private ProfileName doctorProfile;
 
     public int getId() {
         return id;
@@ -77,44 +77,27 @@ public class Account {
         doctorProfile = null;
         if (profile instanceof MeQuery.AsClientProfile) {
             MeQuery.AsClientProfile client = (MeQuery.AsClientProfile) profile;
-            clientProfile = new ClientProfile(client.name(), client.lastname());
+            clientProfile = new ProfileName(client.name(), client.lastname());
         } else if (profile instanceof MeQuery.AsDoctorProfile) {
             MeQuery.AsDoctorProfile doctor = (MeQuery.AsDoctorProfile) profile;
-            doctorProfile = new DoctorProfile(doctor.name(), doctor.lastname());
+            doctorProfile = new ProfileName(doctor.name(), doctor.lastname());
         }
     }
 
-    public ClientProfile getClientProfile() {
+    public ProfileName getClientProfile() {
         return clientProfile;
     }
 
-    public DoctorProfile getDoctorProfile() {
+    public ProfileName getDoctorProfile() {
         return doctorProfile;
     }
 
-    public static class ClientProfile {
+    /** The name part of a client or doctor profile. */
+    public static class ProfileName {
         private String name;
         private String lastname;
 
-        public ClientProfile(String name, String lastname) {
-            this.name = name;
-            this.lastname = lastname;
-        }
-
-        public String name() {
-            return name;
-        }
-
-        public String lastname() {
-            return lastname;
-        }
-    }
-
-    public static class DoctorProfile {
-        private String name;
-        private String lastname;
-
-        public DoctorProfile(String name, String lastname) {
+        public ProfileName(String name, String lastname) {
             this.name = name;
             this.lastname = lastname;
         }
