@@ -91,7 +91,7 @@ public final class Model {
         public transient Set<Integer> candidates;
         public double getDuration() {
             if (startTime == null) return 0;
-            return Duration.between(startTime, endTime != null ? endTime : Instant.now()).toMillis() / 1000.0;
+            return Math.round(Duration.between(startTime, endTime != null ? endTime : Instant.now()).toMillis() / 60000.0);
         }
     }
 

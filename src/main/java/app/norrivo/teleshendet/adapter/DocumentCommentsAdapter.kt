@@ -57,14 +57,14 @@ class DocumentCommentsAdapter(
 
         // The author's profile is either a doctor or a client. Any other type leaves both names
         // empty, so the row shows a single space.
-        if (comment.author().profile() is GetMyMedicalCardQuery.AsDoctorProfile) {
-            name = (comment.author().profile() as GetMyMedicalCardQuery.AsDoctorProfile).name()
+        if (comment.author().profile() is GetMyMedicalCardQuery.AsDoctorProfile1) {
+            name = (comment.author().profile() as GetMyMedicalCardQuery.AsDoctorProfile1).name()
             lastname =
-                (comment.author().profile() as GetMyMedicalCardQuery.AsDoctorProfile).lastname()
-        } else if (comment.author().profile() is GetMyMedicalCardQuery.AsClientProfile) {
-            name = (comment.author().profile() as GetMyMedicalCardQuery.AsClientProfile).name()
+                (comment.author().profile() as GetMyMedicalCardQuery.AsDoctorProfile1).lastname()
+        } else if (comment.author().profile() is GetMyMedicalCardQuery.AsClientProfile1) {
+            name = (comment.author().profile() as GetMyMedicalCardQuery.AsClientProfile1).name()
             lastname =
-                (comment.author().profile() as GetMyMedicalCardQuery.AsClientProfile).lastname()
+                (comment.author().profile() as GetMyMedicalCardQuery.AsClientProfile1).lastname()
         }
 
         // For example, name "A" and lastname "B" are shown as "A B".

@@ -320,9 +320,8 @@ public class MyCallsAdapter  extends RecyclerView.Adapter {
         public boolean onLongClick(View v) {
             if (mLongClickListener != null)
                 mLongClickListener.onItemLongClick(v, getAdapterPosition(),  Integer.parseInt(v.getTag().toString()));
-            // Returning false leaves the long press unconsumed, so the click listener also fires
-            // when the touch ends.
-            return false;
+            // The long press is consumed, so the click listener does not fire as well.
+            return true;
         }
 
         @Override

@@ -63,8 +63,10 @@ class MyCallsFragment : BaseFragment(), MyCallsAdapter.CallItemClickListener,
         }
         binding.seeAll.setOnClickListener { findNavController().navigate(R.id.call_to_calls_history) }
         // The fragment can outlive its view, and this list would still hold items from the
-        // previous view.
+        // previous view: the new view starts again from the first page.
         paginatedCalls.clear()
+        page = 1
+        hasNext = true
         // The layout manager is set first: the adapter's load-more listener reads the one it finds.
         binding.myCallsRecycler.layoutManager = LinearLayoutManager(context)
         adapter = MyCallsAdapter(context, paginatedCalls, binding.myCallsRecycler)

@@ -178,9 +178,13 @@ class PasswordFragment : BaseFragment() {
     }
 
     private fun loginCall(email: String, password: String) {
-        // Null responses are ignored. Only isSuccessful decides what happens next.
-        loginViewModel.login(email, password).observe(viewLifecycleOwner) { response ->
-            response?.let {
+        // Null responses are ignored. Only isSuccessful decides what happens next. Every login call
+        // posts to the same LiveData: one observer at a time, and an earlier try's answer is skipped.
+        val login = loginViewModel.login(email, password)
+        login.removeObservers(viewLifecycleOwner)
+        val earlier = login.value
+        login.observe(viewLifecycleOwner) { response ->
+            response?.takeIf { it !== earlier }?.let {
                 onLoginTry(it.isSuccessful)
             }
         }

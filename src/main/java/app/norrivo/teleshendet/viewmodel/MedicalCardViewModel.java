@@ -199,10 +199,10 @@ public class MedicalCardViewModel extends TeleDocViewModel {
     }
 
     /**
-     * Shares isCommentAdded with createDocumentComment, so an observer cannot tell which of the
-     * two calls produced a value.
+     * Each call hands back its own result, so an observer sees only the answer to its own send.
      */
     public LiveData<Boolean> createMedicalCardComment(int id, String comment) {
+        MutableLiveData<Boolean> isCommentAdded = new MutableLiveData<>();
         apolloClient.mutate(new CreateMedicalCardCommentMutation(id, comment)).enqueue(new ApolloCall.Callback<CreateMedicalCardCommentMutation.Data>() {
             @Override
             public void onResponse(@NonNull Response<CreateMedicalCardCommentMutation.Data> response) {
@@ -219,9 +219,10 @@ public class MedicalCardViewModel extends TeleDocViewModel {
     }
 
     /**
-     * Shares isCommentAdded with createMedicalCardComment.
+     * Each call hands back its own result, as createMedicalCardComment does.
      */
     public LiveData<Boolean> createDocumentComment(int id, String comment) {
+        MutableLiveData<Boolean> isCommentAdded = new MutableLiveData<>();
         apolloClient.mutate(new CreateDocumentCommentMutation(id, comment)).enqueue(new ApolloCall.Callback<CreateDocumentCommentMutation.Data>() {
             @Override
             public void onResponse(@NonNull Response<CreateDocumentCommentMutation.Data> response) {

@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import app.norrivo.teleshendet.R;
 import app.norrivo.teleshendet.TeleDocApp;
@@ -94,9 +99,47 @@ public class CallHistoryTest {
     @Test
     public void longPressEndsTheCall() {
         DoctorMainActivity activity = doctorCalls();
-        row(activity, R.id.navigation_host_doctor_activity, callId).performLongClick();
+        NavController nav = Navigation.findNavController(activity, R.id.navigation_host_doctor_activity);
+        int list = nav.getCurrentDestination().getId();
+        View row = row(activity, R.id.navigation_host_doctor_activity, callId);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
         Host.waitFor("the toast", () -> app.getString(R.string.call_ended).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!server().ringingCallsFor(DOCTOR).contains(callId));
+        assertEquals(list, nav.getCurrentDestination().getId());
+    }
+
+    /** CH1: back from a call's details, the history starts again from its first page. */
+    @Test
+    public void backFromDetailsShowsTheFirstPageAgain() {
+        finishCall();
+        int newest = 0;
+        for (int i = 0; i < 30; i++) Calls.end(newest = Calls.requestCall(client));
+        Calls.signIn(app, client);
+        ClientMainActivity activity = Calls.callTab(null);
+        activity.findViewById(R.id.see_all).performClick();
+        row(activity, R.id.navigation_host_client_activity, newest).performClick();
+        NavController nav = Navigation.findNavController(activity, R.id.navigation_host_client_activity);
+        assertEquals(R.id.call_details_fragment, nav.getCurrentDestination().getId());
+        nav.navigateUp();
+        row(activity, R.id.navigation_host_client_activity, newest);
+    }
+
+    /** CH3: the details give the call's length in minutes and the five stars of its review. */
+    @Test
+    public void detailsGiveMinutesAndFiveStars() {
+        Calls.signIn(app, "client@example.com");
+        ClientMainActivity activity = Calls.callTab(null);
+        activity.findViewById(R.id.see_all).performClick();
+        row(activity, R.id.navigation_host_client_activity, 1).performClick();
+        Host.waitFor("the details", () -> activity.findViewById(R.id.call_duration) != null
+                && ((TextView) activity.findViewById(R.id.call_duration)).getText().length() > 0);
+        assertEquals("14.0 min", ((TextView) activity.findViewById(R.id.call_duration)).getText().toString());
+        RatingBar stars = activity.findViewById(R.id.review_rating_bar);
+        Host.waitFor("the stars laid out", () -> stars.getWidth() > 0);
+        assertTrue(stars.getWidth() < ((View) stars.getParent()).getWidth());
     }
 
     @Test

@@ -73,9 +73,10 @@ public class ClientCallTest {
     public void endCallCancelsThePendingRequest() {
         ClientMainActivity activity = Calls.callTab(null);
         callId = Calls.tapCall(activity);
+        Host.waitFor("the waiting screen", () -> Screen.texts(activity).contains(activity.getString(R.string.connecting)));
         activity.findViewById(R.id.end_call).performClick();
         Host.waitFor("the call ended", () -> "TERMINATED".equals(Calls.status(client, callId)));
-        Host.waitFor("the call button back", () -> activity.findViewById(R.id.call_doctor).getVisibility() == View.VISIBLE);
+        Host.waitFor("the call button back", () -> activity.findViewById(R.id.call_doctor).isShown());
         assertFalse(server().ringingCallsFor(DOCTOR).contains(callId));
     }
 
@@ -146,7 +147,7 @@ public class ClientCallTest {
         Calls.pressCall(activity);
         Host.waitFor("the refusal", () -> Screen.texts(activity).contains(activity.getString(R.string.add_subscription)));
         assertEquals(0, LocalStorage.getInstance().getLastCallId());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.call_doctor).getVisibility());
+        assertTrue(activity.findViewById(R.id.call_doctor).isShown());
     }
 
     @Test

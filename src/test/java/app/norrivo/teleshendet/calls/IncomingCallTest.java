@@ -152,6 +152,7 @@ public class IncomingCallTest {
         assertEquals(View.VISIBLE, meeting.findViewById(R.id.expanded_container).getVisibility());
         ListView specialists = meeting.findViewById(R.id.accounts_list);
         Host.waitFor("the specialists", () -> specialists.getAdapter() != null && specialists.getAdapter().getCount() > 0);
+        Host.waitFor("the whole panel", () -> specialists.getHeight() > 0 && meeting.findViewById(R.id.doctors_filter).getWidth() > 0);
         View row = specialists.getAdapter().getView(0, null, specialists);
         row.findViewById(R.id.invite_doctor).performClick();
         Host.waitFor("the specialist's phone rings", () -> Calls.server().ringingCallsFor(SPECIALIST).contains(callId));

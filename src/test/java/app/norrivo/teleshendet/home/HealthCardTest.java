@@ -39,9 +39,9 @@ public class HealthCardTest {
         ClientMainActivity a = Client.home();
         Client.click(a, R.id.card);
         assertEquals(R.id.electronic_card_fragment, Client.nav(a).getCurrentDestination().getId());
-        Client.waitForText(a, "Name: Hospital stay");
+        Client.waitForText(a, a.getString(R.string.damage_name) + " Hospital stay");
         List<String> t = Screen.texts(a);
-        assertTrue(t.toString(), t.containsAll(List.of("Alba Insurance", "Dita Berisha", "SILVER", "2027-12-31", "Status: PAID")));
+        assertTrue(t.toString(), t.containsAll(List.of("Alba Insurance", "Dita Berisha", "SILVER", "2027-12-31", a.getString(R.string.damage_status) + " PAID")));
     }
 
     @Test
@@ -52,9 +52,10 @@ public class HealthCardTest {
         Host.waitFor("the profile", () -> a.findViewById(R.id.my_damages) != null);
         Client.click(a, R.id.my_damages);
         assertEquals(R.id.damages_fragment, Client.nav(a).getCurrentDestination().getId());
-        Client.waitForText(a, "Name: Hospital stay");
+        Client.waitForText(a, a.getString(R.string.damage_name) + " Hospital stay");
         List<String> t = Screen.texts(a);
-        assertTrue(t.toString(), t.containsAll(List.of("Group: Hospital", "Currency: EUR", "Amount: 120.5")));
-        assertTrue(t.stream().anyMatch(x -> x.startsWith("Date: 03 Nov 2026, ")));
+        assertTrue(t.toString(), t.containsAll(List.of(a.getString(R.string.damage_group) + " Hospital",
+                a.getString(R.string.damage_currency) + " EUR", a.getString(R.string.damage_amount) + " 120.5")));
+        assertTrue(t.stream().anyMatch(x -> x.startsWith(a.getString(R.string.damage_date) + " 03 Nov 2026, ")));
     }
 }

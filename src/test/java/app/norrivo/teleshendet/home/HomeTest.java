@@ -52,8 +52,8 @@ public class HomeTest {
         Client.waitForText(a, "Si ta mbroni veten nga gripi");
         Client.waitForText(a, "10% ulje për analizat");
         List<String> t = Screen.texts(a);
-        assertTrue(t.toString(), t.contains("Hello, Dita Berisha!"));
-        assertTrue(t.toString(), t.contains("Your subscription expires in 365 days"));
+        assertTrue(t.toString(), t.contains(a.getString(R.string.hello) + ", Dita Berisha!"));
+        assertTrue(t.toString(), t.contains(a.getString(R.string.your_subscription_expires_in) + " 365 " + a.getString(R.string.days)));
         assertTrue(t.toString(), t.containsAll(List.of("Mirë se vini", "Kontroll vjetor falas", "Dita Berisha", "GOLD", "2")));
     }
 
@@ -65,7 +65,9 @@ public class HomeTest {
         long settled = System.currentTimeMillis() + 1000;
         Host.waitFor("the other answers", () -> System.currentTimeMillis() > settled);
         List<String> t = Screen.texts(a);
-        assertFalse(t.toString(), t.stream().anyMatch(x -> x.startsWith("Your subscription expires")));
+        assertFalse(t.toString(), t.stream().anyMatch(x -> x.startsWith(a.getString(R.string.your_subscription_expires_in))));
+        assertTrue(t.toString(), t.contains(a.getString(R.string.you_have_no_subscription)));
+        assertEquals(View.GONE, a.findViewById(R.id.card).getVisibility());
         assertFalse(t.contains("Kontroll vjetor falas"));
         assertEquals(View.GONE, a.findViewById(R.id.notifications_number).getVisibility());
     }

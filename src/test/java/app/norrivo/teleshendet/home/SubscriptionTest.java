@@ -40,7 +40,7 @@ public class SubscriptionTest {
         ClientMainActivity a = Client.home();
         Client.click(a, R.id.sub_title);
         assertEquals(R.id.subscription_fragment, Client.nav(a).getCurrentDestination().getId());
-        Client.waitForText(a, "Status: ");
+        Client.waitForText(a, a.getString(R.string.status) + ": ");
         return a;
     }
 
@@ -52,20 +52,20 @@ public class SubscriptionTest {
     public void activeSubscriptionShowsItsRemainingDays() {
         Client.fresh().subscribe();
         ClientMainActivity a = subscriptionScreen();
-        Client.waitForText(a, "Remaining days: 365");
-        assertTrue(Screen.texts(a).contains("Status: ACTIVE"));
+        Client.waitForText(a, a.getString(R.string.remaining_days) + ": 365");
+        assertTrue(Screen.texts(a).contains(a.getString(R.string.status) + ": ACTIVE"));
     }
 
     @Test
     public void demoIsClaimedFromTheSubscriptionScreen() {
         Client c = Client.fresh();
         ClientMainActivity a = subscriptionScreen();
-        assertTrue(Screen.texts(a).contains("Status: EXPIRED"));
+        assertTrue(Screen.texts(a).contains(a.getString(R.string.status) + ": EXPIRED"));
         Client.click(a, R.id.subs_use_demo);
-        Host.waitFor("the demo", () -> "Demo subscription activated. Please log in again.".equals(ShadowToast.getTextOfLatestToast()));
+        Host.waitFor("the demo", () -> a.getString(R.string.demo_activated_please_login).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.id.navigation_client_home, Client.nav(a).getCurrentDestination().getId());
         assertEquals("{subscriptionStatus=ACTIVE}", status(c));
-        Client.waitForText(a, "Your subscription expires in 7 days");
+        Client.waitForText(a, a.getString(R.string.your_subscription_expires_in) + " 7 " + a.getString(R.string.days));
     }
 
     @Test
@@ -78,7 +78,7 @@ public class SubscriptionTest {
         ((EditText) a.findViewById(R.id.health_card_code)).setText(code);
         Client.click(a, R.id.activate_health_card_button);
         Host.waitFor("the re-login dialog", () -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Insurance added. Please log in again to continue.", ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.insurance_added_please_re_login), ShadowToast.getTextOfLatestToast());
         assertEquals("{subscriptionStatus=ACTIVE}", status(c));
     }
 
@@ -89,7 +89,7 @@ public class SubscriptionTest {
         Host.backend().addInsuredPolicy(2, serial, "SILVER", "SILVER", "DR-" + serial, LocalDate.of(2027, 6, 30));
         ClientMainActivity a = subscriptionScreen();
         Client.click(a, R.id.subs_use_insurance);
-        Client.waitForText(a, "No insurance available");
+        Client.waitForText(a, a.getString(R.string.no_insurance_available));
         Spinner insurers = a.findViewById(R.id.insurance_type_spinner);
         Host.waitFor("the insurers", () -> insurers.getCount() == 3);
         insurers.setSelection(1);

@@ -3,6 +3,7 @@ package app.norrivo.teleshendet.records;
 import static app.norrivo.teleshendet.records.Records.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 
 import app.norrivo.teleshendet.R;
@@ -211,6 +213,8 @@ public class CardActivityTest {
         openDocument(a, "Old scan").requireView().findViewById(R.id.remove_document).performClick();
         Host.waitFor("the deletion", () -> texts(a.getWindow().getDecorView()).contains(text(R.string.document_deleted)));
         assertFalse(card(p.email(), cardId).contains("Old scan"));
+        Host.waitFor("the refreshed list", () -> withText(tab(a, 2), "Old scan") == null);
+        assertFalse(ShadowToast.showedToast("MedicalCardFragment"));
     }
 
     /** Only the author sees delete on a document and on a document comment; deleting one's own comment works. */
@@ -226,11 +230,17 @@ public class CardActivityTest {
         assertEquals(View.INVISIBLE, sheet.findViewById(R.id.remove_document).getVisibility());
         Host.waitFor("the comments", () -> withText(sheet, "Typo here") != null && withText(sheet, "See page 2") != null);
         assertEquals(View.GONE, row(withText(sheet, "See page 2"), R.id.comment_delete).getVisibility());
+        assertTrue(texts(sheet).containsAll(List.of("Besnik Krasniqi", p.name())));
+        View list = tab(a, 2);
         row(withText(sheet, "Typo here"), R.id.comment_delete).performClick();
         confirm();
         Host.waitFor("the deletion", () -> ShadowToast.showedToast(text(R.string.comment_deleted)));
         assertFalse(card(p.email(), cardId).contains("Typo here"));
         assertTrue(card(p.email(), cardId).contains("See page 2"));
+        Host.waitFor("the sheet closed and the card refreshed", () -> !sheet.isShown() && tab(a, 2) != list);
+        View again = openDocument(a, "Doctor's scan").requireView();
+        Host.waitFor("the comment left", () -> withText(again, "See page 2") != null);
+        assertNull(withText(again, "Typo here"));
     }
 
     private static EditText editText(View v) {

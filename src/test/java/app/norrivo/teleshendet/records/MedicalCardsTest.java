@@ -70,7 +70,7 @@ public class MedicalCardsTest {
         DoctorMainActivity a = patientFiles("Arta Hoxha");
         View root = shown(a).requireView();
         Host.waitFor("her card", () -> texts(root).contains("Besnik Krasniqi"));
-        assertTrue(texts(root).contains("Arta Hoxha"));
+        assertTrue(texts(root).containsAll(java.util.List.of("Arta Hoxha", a.getString(R.string.phone) + ": +355690000001")));
         assertEquals(View.VISIBLE, root.findViewById(R.id.recycler_fab).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.header_help).getVisibility());
     }

@@ -2,6 +2,7 @@ package app.norrivo.teleshendet.session;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -117,9 +118,12 @@ public class SessionTest {
     @Test
     public void logInWithEmailAndPasswordOpensTheRoleHome() {
         OnBoardingActivity activity = passwordScreen("doctor@example.com");
+        enterPassword(activity, "Wrong123!");
+        Host.waitFor("wrong password", () -> Screen.texts(activity).contains(activity.getString(R.string.wrong_password)));
         enterPassword(activity, "Doctor123!");
         Host.waitFor("the doctor's home", activity::isFinishing);
         assertEquals(DoctorMainActivity.class.getName(), next().getComponent().getClassName());
+        assertNull(next());
         assertEquals(AppAccountRole.DOCTOR, LocalStorage.getInstance().getAccountRole());
     }
 
@@ -153,6 +157,8 @@ public class SessionTest {
     public void changingTheLanguageStoresItSendsItAndRecreatesTheScreen() {
         ActivityController<OnBoardingActivity> controller = onBoarding();
         OnBoardingActivity activity = controller.get();
+        String before = activity.getString(R.string.enter_your_email);
+        assertTrue(Screen.texts(activity).contains(before));
         activity.showLanguageDialog();
         Host.waitFor("the language list", () -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -163,6 +169,9 @@ public class SessionTest {
         idle();
         assertEquals("en", LocalStorage.getInstance().getLanguageCode());
         assertNotSame(activity, controller.get());
+        String after = controller.get().getString(R.string.enter_your_email);
+        assertNotEquals(before, after);
+        assertTrue(Screen.texts(controller.get()).contains(after));
         AtomicReference<String> faq = new AtomicReference<>();
         app.getApolloClient().query(new FaqQuery()).enqueue(new ApolloCall.Callback<FaqQuery.Data>() {
             @Override

@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,6 +23,7 @@ import app.norrivo.teleshendet.R
 import app.norrivo.teleshendet.activities.BaseActivity
 import app.norrivo.teleshendet.databinding.FragmentMedicalCardDocumentsBinding
 import app.norrivo.teleshendet.enums.CommentType
+import app.norrivo.teleshendet.fragment.MedicalDocumentBottomDialog
 import app.norrivo.teleshendet.fragment.OptionsBottomDialog
 import app.norrivo.teleshendet.listener.CommentListener
 import app.norrivo.teleshendet.tool.getPdfPickerIntent
@@ -174,7 +176,6 @@ class MedicalCardDocuments(private val medicalCardId: Int, private val comments:
                     Snackbar.LENGTH_SHORT
                 ).show()
                 if (it)
-                    // This only shows a toast with the tag; the list is not reloaded.
                     refreshCurrentFragment("MedicalCardFragment")
             }
     }
@@ -220,10 +221,11 @@ class MedicalCardDocuments(private val medicalCardId: Int, private val comments:
     }
 
     /**
-     * Shows the given tag in a long toast
+     * Reloads the card on screen: the open document sheet, built from the old card, closes and
+     * the enclosing card fragment fetches the card again.
      */
     private fun refreshCurrentFragment(tag: String) {
-        // Nothing is reloaded here; the tag text itself is what the user sees.
-        Toast.makeText(context, tag, Toast.LENGTH_LONG).show()
+        (requireActivity().supportFragmentManager.findFragmentByTag(MedicalDocumentBottomDialog.TAG) as? DialogFragment)?.dismiss()
+        (parentFragment as? MedicalCardFragment)?.refresh()
     }
 }

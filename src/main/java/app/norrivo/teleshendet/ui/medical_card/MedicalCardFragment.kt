@@ -79,9 +79,16 @@ class MedicalCardFragment : Fragment() {
         }
     }
 
+    /** Fetches the card again; the observer of fetchMedicalCard rebuilds the pages on the same tab. */
+    fun refresh() {
+        medicalCardViewModel.getMedicalCard(medicalCardId)
+    }
+
     private fun initAdapter(medicalCard: GetMyMedicalCardQuery.GetMedicalCard) {
+        val page = binding.visitViewPager.currentItem
         adapter = MedicalFragmentPagerAdapter(this, medicalCard)
         binding.visitViewPager.adapter = adapter
+        binding.visitViewPager.setCurrentItem(page, false)
 
         // The order must match the adapter's page order, and there are three titles, so a page at
         // index 3 or higher has no title and indexing fails.
