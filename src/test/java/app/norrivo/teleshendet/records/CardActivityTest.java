@@ -35,6 +35,7 @@ import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -150,6 +151,13 @@ public class CardActivityTest {
         Host.waitFor("the comment shown", () -> texts(a.getWindow().getDecorView()).contains(text(R.string.comment_added)));
         assertTrue(texts(comments).contains("The cough is better"));
         assertTrue(card(p.email(), cardId).contains("content=The cough is better"));
+        ((EditText) comments.findViewById(R.id.comment_content)).setText("The fever is gone");
+        comments.findViewById(R.id.comment_send).performClick();
+        Host.waitFor("the second comment", () -> texts(comments).contains("The fever is gone"));
+        long settled = System.currentTimeMillis() + 1000;
+        Host.waitFor("the answers", () -> System.currentTimeMillis() > settled);
+        assertEquals(1, Collections.frequency(texts(comments), "The cough is better"));
+        assertEquals(1, Collections.frequency(texts(comments), "The fever is gone"));
     }
 
     @Test
