@@ -121,6 +121,7 @@ public class CallHistoryTest {
         ClientMainActivity activity = Calls.callTab(null);
         activity.findViewById(R.id.see_all).performClick();
         row(activity, R.id.navigation_host_client_activity, newest).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         NavController nav = Navigation.findNavController(activity, R.id.navigation_host_client_activity);
         assertEquals(R.id.call_details_fragment, nav.getCurrentDestination().getId());
         nav.navigateUp();
