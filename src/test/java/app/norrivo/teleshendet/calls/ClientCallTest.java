@@ -63,6 +63,9 @@ public class ClientCallTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.end_call).getVisibility());
         Host.waitFor("the doctor's phone rings", () -> server().ringingCallsFor(DOCTOR).contains(callId));
         server().answerCall(DOCTOR, callId);
+        // The backend's STARTED push arrives too, as on a device; the screen acts on it only while
+        // its call updates are down (a websocket that failed to connect).
+        Calls.deliver(Calls.push(callId, "STARTED"));
         Intent video = Calls.started(VideoActivity.class);
         assertEquals(callId, video.getIntExtra("call_id", 0));
         assertFalse(video.getStringExtra("access_token").isEmpty());
