@@ -115,6 +115,8 @@ public class MedicalCardsTest {
         SearchView search = list.findViewById(R.id.patients_filter);
         search.setQuery("Hoxha", true);
         Host.waitFor("the search", () -> texts(list).contains("Arta Hoxha"));
+        long settled = System.currentTimeMillis() + 1000; // the first page and the search's answer both replace rows
+        Host.waitFor("the answers", () -> System.currentTimeMillis() > settled);
         search.setQuery("zzz", false);
         Host.waitFor("the filter", () -> !texts(list).contains("Arta Hoxha"));
     }
