@@ -65,7 +65,6 @@ public class MedicalCardViewModel extends TeleDocViewModel {
     private final MutableLiveData<Boolean> isDownloaded = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isDocumentDeleted = new MutableLiveData<>();
     private final MutableLiveData<Boolean> isCommentDeleted = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> isCommentAdded = new MutableLiveData<>();
     private MutableLiveData<ApiResponse<String>> emailTextRecipe;
 
     public MedicalCardViewModel(@NonNull Application application) {

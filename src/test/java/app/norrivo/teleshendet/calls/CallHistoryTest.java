@@ -128,34 +128,23 @@ public class CallHistoryTest {
         row(activity, R.id.navigation_host_client_activity, newest);
     }
 
-    /** CH3: the details give the call's length in minutes and the five stars of its review. */
+    /** CH3: the seed client's reviewed call, its times, its length in minutes and the five stars of its review. */
     @Test
-    public void detailsGiveMinutesAndFiveStars() {
+    public void tapShowsTheCallDetails() {
         Calls.signIn(app, "client@example.com");
         ClientMainActivity activity = Calls.callTab(null);
         activity.findViewById(R.id.see_all).performClick();
         row(activity, R.id.navigation_host_client_activity, 1).performClick();
-        Host.waitFor("the details", () -> activity.findViewById(R.id.call_duration) != null
-                && ((TextView) activity.findViewById(R.id.call_duration)).getText().length() > 0);
-        assertEquals("14.0 min", ((TextView) activity.findViewById(R.id.call_duration)).getText().toString());
-        RatingBar stars = activity.findViewById(R.id.review_rating_bar);
-        Host.waitFor("the stars laid out", () -> stars.getWidth() > 0);
-        assertTrue(stars.getWidth() < ((View) stars.getParent()).getWidth());
-    }
-
-    @Test
-    public void tapShowsTheCallDetails() {
-        finishCall();
-        Calls.signIn(app, client);
-        ClientMainActivity activity = Calls.callTab(null);
-        activity.findViewById(R.id.see_all).performClick();
-        row(activity, R.id.navigation_host_client_activity, callId).performClick();
         NavController nav = Navigation.findNavController(activity, R.id.navigation_host_client_activity);
         assertEquals(R.id.call_details_fragment, nav.getCurrentDestination().getId());
         Host.waitFor("the details", () -> activity.findViewById(R.id.start_time) != null
                 && ((TextView) activity.findViewById(R.id.start_time)).getText().length() > 0);
         assertNotEquals(app.getString(R.string.not_available), ((TextView) activity.findViewById(R.id.start_time)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.notify_free_line).getVisibility());
+        assertEquals("14.0 min", ((TextView) activity.findViewById(R.id.call_duration)).getText().toString());
+        RatingBar stars = activity.findViewById(R.id.review_rating_bar);
+        Host.waitFor("the stars laid out", () -> stars.getWidth() > 0);
+        assertTrue(stars.getWidth() < ((View) stars.getParent()).getWidth());
     }
 
     @Test
