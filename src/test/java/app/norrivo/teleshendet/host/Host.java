@@ -44,6 +44,7 @@ public final class Host {
         Constants.SOCKET_URL = backend.wsUrl();
         resetLocalStorage();
         forgetViewModelFactory();
+        forgetSnackbars();
         TeleDocApp app = (TeleDocApp) RuntimeEnvironment.getApplication();
         // Robolectric starts no provider of the manifest by itself; the home's adapters load with Picasso.
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -68,6 +69,20 @@ public final class Host {
     public static void forgetViewModelFactory() {
         try {
             Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Material's SnackbarManager is a static singleton: an earlier test's snackbar that had not timed
+     * out stays current, and a new one is shown only after that one's dismissal reports back.
+     */
+    private static void forgetSnackbars() {
+        try {
+            Field instance = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {
