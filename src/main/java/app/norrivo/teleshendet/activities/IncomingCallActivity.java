@@ -55,6 +55,7 @@ public class IncomingCallActivity extends BaseActivity {
 
     private int callId;
     private MediaPlayer mediaPlayer;
+    private ApolloSubscriptionCall<IncomingCallSubscription.Data> subscriptionCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -145,11 +146,19 @@ public class IncomingCallActivity extends BaseActivity {
         stopCallRingtone();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscriptionCall != null) {
+            subscriptionCall.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The player is released only while it is playing. Nulling the field turns later calls into
      * no-ops.
      */
-    private void stopCallRingtone() {
+    private synchronized void stopCallRingtone() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -166,7 +175,8 @@ public class IncomingCallActivity extends BaseActivity {
     private void subscribeCall() {
 
         ApolloClient apolloClient = getApolloClient();
-        apolloClient.subscribe(new IncomingCallSubscription()).execute(new ApolloSubscriptionCall.Callback<IncomingCallSubscription.Data>() {
+        subscriptionCall = apolloClient.subscribe(new IncomingCallSubscription());
+        subscriptionCall.execute(new ApolloSubscriptionCall.Callback<IncomingCallSubscription.Data>() {
             @Override
             public void onResponse(Response<IncomingCallSubscription.Data> response) {
                 if (response.getData() != null) {
