@@ -62,6 +62,7 @@ public class MeetingActivity extends FragmentActivity implements SearchView.OnQu
     private URL serverURL = null;
 
     private ApolloClient apolloClient;
+    private ApolloSubscriptionCall<IncomingCallSubscription.Data> callSubscription;
     private SearchableAdapter accountsAdapter;
     private ArrayList<GetAccountsQuery.Node> contacts;
     private ListView accountsListView;
@@ -103,6 +104,9 @@ public class MeetingActivity extends FragmentActivity implements SearchView.OnQu
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (callSubscription != null) {
+            callSubscription.cancel();
+        }
         // Every teardown tells the server this user left callId, including the one that follows
         // finish() on TERMINATED. The result is not observed.
         apolloClient.mutate(new LeaveCallMutation(callId)).enqueue(null);
@@ -173,7 +177,8 @@ public class MeetingActivity extends FragmentActivity implements SearchView.OnQu
     }
 
     private void subscribeCall() {
-        apolloClient.subscribe(new IncomingCallSubscription()).execute(new ApolloSubscriptionCall.Callback<IncomingCallSubscription.Data>() {
+        callSubscription = apolloClient.subscribe(new IncomingCallSubscription());
+        callSubscription.execute(new ApolloSubscriptionCall.Callback<IncomingCallSubscription.Data>() {
             @Override
             public void onResponse(@NotNull Response<IncomingCallSubscription.Data> response) {
                 Log.e(TAG, "subs: " + response.toString());
@@ -283,14 +288,19 @@ public class MeetingActivity extends FragmentActivity implements SearchView.OnQu
         apolloClient.query(new GetAccountsQuery(AccountRole.MEDICAL_SPECIALIST, query, page, pageLimit)).enqueue(new ApolloCall.Callback<GetAccountsQuery.Data>() {
             @Override
             public void onResponse(@NotNull Response<GetAccountsQuery.Data> response) {
+                if (response.getData() == null) {
+                    return;
+                }
                 final List<GetAccountsQuery.Node> accounts = response.getData().accounts().nodes();
-                // The list contents are replaced, not appended, so each search shows only the
-                // latest result.
-                contacts.clear();
-                contacts.addAll(accounts);
-                // View changes are posted to the main looper because the network callback may
-                // arrive off the UI thread.
-                new Handler(Looper.getMainLooper()).post(() -> accountsListView.setAdapter(accountsAdapter));
+                // List and view changes are posted to the main looper because the network callback
+                // may arrive off the UI thread.
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // The list contents are replaced, not appended, so each search shows only the
+                    // latest result.
+                    contacts.clear();
+                    contacts.addAll(accounts);
+                    accountsListView.setAdapter(accountsAdapter);
+                });
             }
 
             @Override
