@@ -92,7 +92,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginListener {
     public static final String SUCCESS_SIGN_UP = "sign_up";
     public static final String SUCCESS_SIGN_UP_ACTION = "success_sign_up";
     /**
-     * Registered in onCreate and unregistered in onStop. A missing SUCCESS_SIGN_UP extra counts as
+     * Registered in onCreate and unregistered in onDestroy. A missing SUCCESS_SIGN_UP extra counts as
      * a failed attempt.
      */
     BroadcastReceiver successfulSignUpReceiver = new BroadcastReceiver() {
@@ -149,8 +149,8 @@ public class OnBoardingActivity extends BaseActivity implements LoginListener {
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         LocalBroadcastManager.getInstance(this).unregisterReceiver(successfulSignUpReceiver);
     }
 
@@ -193,6 +193,7 @@ public class OnBoardingActivity extends BaseActivity implements LoginListener {
                 recreate();
             });
 
+            if (alert != null && alert.isShowing()) alert.dismiss();
             alert = builder.create();
             alert.show();
 
