@@ -58,18 +58,20 @@ class WebViewActivity : BaseActivity() {
                 Log.e(TAG, error?.description.toString())
             }
 
-            // On an HTTP error the page is handed to an external viewer and this screen closes
+            // On an HTTP error for the main page, the page is handed to an external viewer and this screen closes
             override fun onReceivedHttpError(
                 view: WebView?,
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                val i = Intent(Intent.ACTION_VIEW, request!!.url)
-                startActivity(i)
-                // Closing right after starting the external viewer leaves that viewer in place of
-                // this screen instead of stacked over it.
-                finish()
+                if (request?.isForMainFrame == true) {
+                    val i = Intent(Intent.ACTION_VIEW, request.url)
+                    startActivity(i)
+                    // Closing right after starting the external viewer leaves that viewer in place of
+                    // this screen instead of stacked over it.
+                    finish()
+                }
             }
 
             override fun onReceivedSslError(
