@@ -1,6 +1,7 @@
 package app.norrivo.teleshendet.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,6 +88,8 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
         // Fewer than 5 places left (0 to 4) colours the count red.
         if(remaining < 5){
             holder.participants.setTextColor(context.getColor(R.color.norrivo_red));
+        } else {
+            holder.participants.setTextColor(holder.participantsColors);
         }
 
         // The Glide timeout is 60000 ms, which is 60 seconds, for both images.
@@ -143,6 +146,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
         TextView host;
         TextView date;
         TextView participants;
+        ColorStateList participantsColors;
         Button join;
         ImageView doctorImage;
         ImageView coverImage;
@@ -153,6 +157,7 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
             host = itemView.findViewById(R.id.event_host);
             date = itemView.findViewById(R.id.event_date);
             participants = itemView.findViewById(R.id.event_free_spaces);
+            participantsColors = participants.getTextColors();
             join = itemView.findViewById(R.id.join_event);
             doctorImage = itemView.findViewById(R.id.doctor_image);
             coverImage = itemView.findViewById(R.id.cover_image);
