@@ -131,6 +131,7 @@ public class MyCallsAdapter  extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CallViewHolder) {
+            ((CallViewHolder) holder).callClient.setText("");
             // Any non-null entry that is not a PaginatedCallQuery.Node is cast to
             // MyCallsQuery.Node.
             if(paginatedCalls.get(position) instanceof PaginatedCallQuery.Node) {
