@@ -86,8 +86,8 @@ public class ParticipantsAdapter extends RecyclerView.Adapter<ParticipantsAdapte
 
 
         Glide.with(mContext)
-                .setDefaultRequestOptions(requestOptions)
                 .load(participants.get(position).account().profileImage())
+                .apply(requestOptions)
                 .into(holder.image);
 
         holder.name.setText(nameSurname);
