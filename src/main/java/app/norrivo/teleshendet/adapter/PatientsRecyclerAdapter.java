@@ -185,6 +185,7 @@ public class PatientsRecyclerAdapter extends RecyclerView.Adapter implements Fil
             final ArrayList<GetMyContactsQuery.Node> nlist = new ArrayList<>(count);
 
             for (int i = 0; i < count; i++) {
+                if (list.get(i) == null) continue;
                 String fullName = ((GetMyContactsQuery.AsClientProfile)list.get(i).profile()).name()+
                 " "+ ((GetMyContactsQuery.AsClientProfile)list.get(i).profile()).lastname();
                 if (fullName.toLowerCase().contains(filterString)) {
