@@ -1,6 +1,8 @@
 package app.norrivo.teleshendet.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,9 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.GetAccountsQuery;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * ListView adapter over accounts that filters by email and gives each row an invite button.
@@ -34,6 +38,7 @@ public class SearchableAdapter extends BaseAdapter implements Filterable {
     private List<GetAccountsQuery.Node> filteredData = null;
     private final InviteClickListener inviteClickListener;
     private final RequestOptions requestOptions;
+    private final Set<Object> invitedIds = new HashSet<>();
 
     public SearchableAdapter(Context context, ArrayList<GetAccountsQuery.Node> data, InviteClickListener inviteClickListener) {
         this.context = context;
@@ -72,6 +77,9 @@ public class SearchableAdapter extends BaseAdapter implements Filterable {
             holder.nameTextView = convertView.findViewById(R.id.doctor_name);
             holder.inviteButton = convertView.findViewById(R.id.invite_doctor);
             holder.imageView = convertView.findViewById(R.id.guest_image_view);
+            holder.defaultText = holder.inviteButton.getText();
+            holder.defaultBackground = holder.inviteButton.getBackground();
+            holder.defaultTextColors = holder.inviteButton.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -79,12 +87,26 @@ public class SearchableAdapter extends BaseAdapter implements Filterable {
 
         holder.nameTextView.setText(filteredData.get(position).email());
 
+        // The button shows the state of the account bound to this row, not of an earlier one.
+        if (invitedIds.contains(filteredData.get(position).id())) {
+            holder.inviteButton.setText(R.string.invited);
+            holder.inviteButton.setEnabled(false);
+            holder.inviteButton.setBackground(null);
+            holder.inviteButton.setTextColor(context.getColor(R.color.green_invite));
+        } else {
+            holder.inviteButton.setText(holder.defaultText);
+            holder.inviteButton.setEnabled(true);
+            holder.inviteButton.setBackground(holder.defaultBackground);
+            holder.inviteButton.setTextColor(holder.defaultTextColors);
+        }
+
         // The doctor placeholder shows while the image loads and when loading fails.
         Glide.with(context).applyDefaultRequestOptions(requestOptions).load(filteredData.get(position).profileImage()).into(holder.imageView);
 
         // A click reports the account id and then disables the button, so the same row cannot send
         // a second invite.
         holder.inviteButton.setOnClickListener(view -> {
+            invitedIds.add(filteredData.get(position).id());
             inviteClickListener.onInviteClick(filteredData.get(position).id());
             holder.inviteButton.setText(R.string.invited);
             holder.inviteButton.setEnabled(false);
@@ -99,6 +121,9 @@ public class SearchableAdapter extends BaseAdapter implements Filterable {
         TextView nameTextView;
         ImageView imageView;
         Button inviteButton;
+        CharSequence defaultText;
+        Drawable defaultBackground;
+        ColorStateList defaultTextColors;
     }
 
     public Filter getFilter() {
