@@ -144,13 +144,19 @@ class ClientCallFragment : BaseFragment(), CallReviewListener {
         arguments?.let {
             if(it.containsKey(NOTIFICATION_CALLEE_ID)) {
                 calleeId = it.getInt(NOTIFICATION_CALLEE_ID, 0)
-
-            }
+                it.remove(NOTIFICATION_CALLEE_ID)
+            } else calleeId = 0
         }
 
         // An id from a notification skips the button and calls that account directly.
         if(calleeId != 0) callDoctorById()
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        unregisterReceiver()
+        if (::subscriptionCall.isInitialized) cancelCall()
     }
 
     private fun onBluetoothEnableResult(result: ActivityResult) {
@@ -159,6 +165,7 @@ class ClientCallFragment : BaseFragment(), CallReviewListener {
             startCall()
         } else {
             Log.e(TAG, "Start call")
+            startCall()
         }
     }
 
@@ -168,6 +175,11 @@ class ClientCallFragment : BaseFragment(), CallReviewListener {
         notRespondingIds.clear()
         userCanceledCall = false
         isInCall = false
+        unregisterReceiver()
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
+            callStartedReceiver,
+            IntentFilter("telemjek.call-started-action")
+        )
         when {
             eventId != 0 -> {
                 callEvent(eventId)
@@ -179,9 +191,9 @@ class ClientCallFragment : BaseFragment(), CallReviewListener {
     }
 
     private fun onPermissionResult(permissionResult: Map<String, Boolean>) {
-        // CAMERA and RECORD_AUDIO are always in the request, so their keys are present. If either
-        // is denied, no call starts.
-        if (permissionResult[Manifest.permission.CAMERA]!! && permissionResult[Manifest.permission.RECORD_AUDIO]!!) {
+        // CAMERA and RECORD_AUDIO are always in the request, but an interrupted request returns no
+        // keys. If either is denied or missing, no call starts.
+        if (permissionResult[Manifest.permission.CAMERA] == true && permissionResult[Manifest.permission.RECORD_AUDIO] == true) {
 
             val advanceMic = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S
             // The Bluetooth enable prompt runs only on S and later, and only with
@@ -384,7 +396,7 @@ class ClientCallFragment : BaseFragment(), CallReviewListener {
                 FirebaseCrashlytics.getInstance().recordException(throwable)
                 throwable.printStackTrace()
                 isListening = false
-                callViewModel.subscribeCallUpdate(callId)
+                subScribeCallUpdate(callId)
                 Log.e(TAG, "" + throwable.message)
             }
 

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -81,6 +82,16 @@ public class ClientCallTest {
         Host.waitFor("the call ended", () -> "TERMINATED".equals(Calls.status(client, callId)));
         Host.waitFor("the call button back", () -> activity.findViewById(R.id.call_doctor).isShown());
         assertFalse(server().ringingCallsFor(DOCTOR).contains(callId));
+    }
+
+    @Test
+    public void aCallIsRequestedEvenWhenTurningOnBluetoothIsDeclined() {
+        ClientMainActivity activity = Calls.callTab(null);
+        Calls.allowCallPermissions();
+        activity.findViewById(R.id.call_doctor).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        Host.waitFor("the requested call", () -> (callId = LocalStorage.getInstance().getLastCallId()) != 0);
     }
 
     @Test
