@@ -95,6 +95,7 @@ class ClientInsuranceLinkFragment : BaseFragment(), AdapterView.OnItemSelectedLi
             return
         }
 
+        if(!::profileViewModel.isInitialized) return
         hideKeyboard(activity!!)
         // Disabled so repeated taps cannot send duplicate link requests while one is pending;
         // re-enabled after success or failure.
