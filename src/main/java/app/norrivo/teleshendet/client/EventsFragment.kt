@@ -67,17 +67,19 @@ class EventsFragment : BaseFragment(), ViewPager.OnPageChangeListener,
     }
 
     /**
-     * Only restyles the two buttons; the radio check state and eventEpoch are not changed by a
-     * swipe.
+     * Restyles the two buttons and checks the matching radio button, which also updates
+     * eventEpoch.
      */
     override fun onPageSelected(position: Int) {
         if (position == 0) {
+            binding.futureEvents.isChecked = true
             binding.futureEvents.setBackgroundResource(R.drawable.round_corner_button_background)
             binding.futureEvents.setTextColor(Color.WHITE)
 
             binding.pastEvents.background = null
             binding.pastEvents.setTextColor(Color.BLACK)
         } else {
+            binding.pastEvents.isChecked = true
             binding.pastEvents.setBackgroundResource(R.drawable.round_corner_button_background)
             binding.pastEvents.setTextColor(Color.WHITE)
 
