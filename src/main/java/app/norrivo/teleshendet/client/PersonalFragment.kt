@@ -168,7 +168,7 @@ class PersonalFragment : Fragment(), DateSelectedListener,
             // health centers.
             binding.contentDoctorProfile.countrySpinner.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         country = countryAdapter.getCountryName(position)
                         countryId = countryAdapter.getCountryId(position)
                         // The chosen ids are copied to the view model as well as kept here for
@@ -199,7 +199,7 @@ class PersonalFragment : Fragment(), DateSelectedListener,
 
             binding.contentDoctorProfile.citySpinner.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         city = cityAdapter.getName(position)
                         cityId = cityAdapter.getId(position)
                         profileViewModel.cityId = cityId
@@ -230,7 +230,7 @@ class PersonalFragment : Fragment(), DateSelectedListener,
 
             binding.contentDoctorProfile.healthCenterSpinner.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         healthCenter = healthCentersAdapter.getHealthCenterName(position)
                         healthCenterId = healthCentersAdapter.getHealthCenterId(position)
                         profileViewModel.healthCenterId = healthCenterId
@@ -347,7 +347,7 @@ class PersonalFragment : Fragment(), DateSelectedListener,
         val monthStr = if (month < 10) "0$month" else "$month"
         val date = "$year-$monthStr-$dayStr"
         val c: Calendar = getInstance()
-        c.set(year, month, day)
+        c.set(year, month - 1, day)
         birthdayDate = c.time
         binding.birthday.setText(date)
     }
