@@ -60,23 +60,24 @@ class ProfileSummaryFragment : BaseFragment() {
 
     @OnClick(R.id.clinics_l, R.id.clinics_text)
     fun onClinicsClick(){
-        clickUrl( config!!.clinicLocations());
+        clickUrl( config?.clinicLocations() ?: return);
     }
 
     @OnClick(R.id.privacy_l, R.id.privacy_text)
     fun onPrivacyClick(){
-        clickUrl(config!!.policy())
+        clickUrl(config?.policy() ?: return)
     }
 
     @OnClick(R.id.terms_l, R.id.terms_text)
     fun onTermsClick(){
-        clickUrl(config!!.terms())
+        clickUrl(config?.terms() ?: return)
     }
 
     @OnClick(R.id.support_l, R.id.support_text)
     fun onSupportClick(){
+        val number = config?.contactNumber() ?: return
         val intent = Intent(Intent.ACTION_DIAL)
-        intent.data = Uri.parse("tel:" + config!!.contactNumber())
+        intent.data = Uri.parse("tel:" + number)
         startActivity(intent)
     }
 
