@@ -60,7 +60,7 @@ class DoctorHomeFragment : BaseFragment() {
             Manifest.permission.CAMERA,
             Manifest.permission.RECORD_AUDIO
         )
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             permissions += Manifest.permission.BLUETOOTH_CONNECT
         }
         // This runs on every view creation, so returning from profile or calls asks again for
@@ -73,10 +73,10 @@ class DoctorHomeFragment : BaseFragment() {
      * were all granted. Below S nothing further happens.
      */
     private fun onPermissionResult(result: Map<String, Boolean>) {
-        if (result[Manifest.permission.CAMERA]!!) {
-            if (result[Manifest.permission.RECORD_AUDIO]!!) {
+        if (result[Manifest.permission.CAMERA] == true) {
+            if (result[Manifest.permission.RECORD_AUDIO] == true) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    if (result[Manifest.permission.BLUETOOTH_CONNECT]!!) {
+                    if (result[Manifest.permission.BLUETOOTH_CONNECT] == true) {
                         val enableIntent =
                             Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                         adapterEnableLauncher.launch(enableIntent)
