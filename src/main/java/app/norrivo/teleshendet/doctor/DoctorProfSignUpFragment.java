@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.norrivo.teleshendet.R;
@@ -30,6 +31,7 @@ import app.norrivo.teleshendet.tool.UtilsKt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -78,6 +80,9 @@ public class DoctorProfSignUpFragment extends BaseFragment {
     private CityAdapter cityAdapter;
     private CountryAdapter countryAdapter;
 
+    private Unbinder unbinder;
+    private LiveData<?> citiesData;
+
     public static DoctorProfSignUpFragment newInstance() {
         return new DoctorProfSignUpFragment();
     }
@@ -85,8 +90,25 @@ public class DoctorProfSignUpFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.doctor_prof_sign_up_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    private <T> LiveData<T> trackCities(LiveData<T> data) {
+        if (citiesData != null) {
+            citiesData.removeObservers(getViewLifecycleOwner());
+        }
+        citiesData = data;
+        return data;
     }
 
     @Override
@@ -132,7 +154,7 @@ public class DoctorProfSignUpFragment extends BaseFragment {
 
     private void getCities(int countryId){
 
-        signUpViewModel.getCities(countryId).observe(getViewLifecycleOwner(), cities -> {
+        trackCities(signUpViewModel.getCities(countryId)).observe(getViewLifecycleOwner(), cities -> {
             cityAdapter = new CityAdapter(getContext(), cities);
             citySpinner.setAdapter(cityAdapter);
         });

@@ -294,22 +294,23 @@ public class TeleDocViewModel extends AndroidViewModel {
     }
 
     /**
-     * The same pattern as getCountries applies: a new LiveData per call, and an empty list on any
-     * error.
+     * The same pattern as getCountries applies: a new LiveData per call, which alone gets this
+     * country's answer, and an empty list on any error.
      */
     public LiveData<List<CitiesQuery.City>> getCities(int countryId) {
         citiesList = new MutableLiveData<>();
+        final MutableLiveData<List<CitiesQuery.City>> countryCities = citiesList;
 
         apolloClient.query(new CitiesQuery(countryId)).enqueue(new ApolloCall.Callback<CitiesQuery.Data>() {
             @Override
             public void onResponse(@NotNull Response<CitiesQuery.Data> response) {
-                citiesList.postValue(response.hasErrors() ? new ArrayList<>() : response.getData().cities());
+                countryCities.postValue(response.hasErrors() ? new ArrayList<>() : response.getData().cities());
             }
 
             @Override
             public void onFailure(@NotNull ApolloException e) {
                 e.printStackTrace();
-                citiesList.postValue(new ArrayList<>());
+                countryCities.postValue(new ArrayList<>());
             }
         });
 
