@@ -63,7 +63,7 @@ public class DoctorSecondSignUpFragment extends BaseFragment {
             cancel = true;
         }
 
-        if(!email.trim().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")){
+        if(!email.trim().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")){
             emailEditText.setError(getString(R.string.email_not_valid));
             cancel = true;
         }

@@ -177,5 +177,10 @@ public class SignUpTest {
         assertEquals(app.getString(R.string.password_should_have_six_characters), topError(R.id.password));
         assertEquals(app.getString(R.string.please_retype_the_same_password), topError(R.id.confirm_password));
         assertNull(top().findViewById(R.id.licence_number));
+        put(R.id.email, "luan@klinika-2.al");
+        put(R.id.password, "abc123");
+        ShadowLooper.idleMainLooper();
+        tap(R.id.doctor_apply);
+        Person.until(a, "step 3", () -> top().findViewById(R.id.licence_number) != null);
     }
 }
