@@ -106,7 +106,7 @@ public class DoctorSignUpViewModel extends TeleDocViewModel {
 
     /**
      * Fetches the signed-in account, saves it to LocalStorage, then posts an empty-string success.
-     * A response without data posts nothing at all.
+     * A response without data posts its first error message, if it has one.
      */
     public void getMyData() {
         apolloClient.query(new MeQuery()).enqueue(new ApolloCall.Callback<MeQuery.Data>() {
@@ -119,6 +119,8 @@ public class DoctorSignUpViewModel extends TeleDocViewModel {
                     createAccount(currentAccount);
 
                     data.postValue(new ApiResponse<>(""));
+                } else if (response.hasErrors()) {
+                    data.postValue(new ApiResponse<>(new ApiResponseError(response.hashCode(), response.getErrors().get(0).getMessage())));
                 }
 
             }
