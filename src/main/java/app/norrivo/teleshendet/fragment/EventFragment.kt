@@ -37,8 +37,7 @@ class EventFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Without arguments eventId stays 0.
         arguments?.let { eventId = requireArguments().getInt(EVENT_ID) }
-        // These cover placeholders are used by the first Glide load in displayEventData, before
-        // that method swaps in the doctor placeholder.
+        // These cover placeholders are used by the cover Glide load in displayEventData.
         requestOptions = RequestOptions()
             .placeholder(R.drawable.event_cover)
             .error(R.drawable.event_cover)
@@ -77,15 +76,15 @@ class EventFragment : BaseFragment() {
             .setDefaultRequestOptions(requestOptions)
             .load(path)
             .into(binding.eventCover)
-        // The swap comes after the cover load has taken the cover placeholder, so the doctor image
-        // below gets the doctor placeholder.
-        requestOptions = RequestOptions()
+        // The doctor image below gets its own doctor placeholder, leaving the cover options as
+        // they are.
+        val doctorOptions = RequestOptions()
             .placeholder(R.drawable.placeholder_doctor)
             .error(R.drawable.placeholder_doctor)
 
         val profileImage = event.specialist().profileImage()
         Glide.with(TeleDocApp.get())
-            .setDefaultRequestOptions(requestOptions)
+            .setDefaultRequestOptions(doctorOptions)
             .load(profileImage)
             .into(binding.doctorImage)
 
@@ -153,7 +152,7 @@ class EventFragment : BaseFragment() {
                     if (success) R.string.joined_successfully else R.string.error_occurred,
                     Snackbar.LENGTH_LONG
                 ).show()
-                participationStatus = EVENT_PARTICIPATION_STATUS.JOINED
+                if (success) participationStatus = EVENT_PARTICIPATION_STATUS.JOINED
                 updateJoinButton()
             })
         } else if (carryOut) {
@@ -163,7 +162,7 @@ class EventFragment : BaseFragment() {
                     if (success) R.string.left_successfully else R.string.error_occurred,
                     Snackbar.LENGTH_LONG
                 ).show()
-                participationStatus = EVENT_PARTICIPATION_STATUS.CAN_JOIN
+                if (success) participationStatus = EVENT_PARTICIPATION_STATUS.CAN_JOIN
                 updateJoinButton()
             })
         }
