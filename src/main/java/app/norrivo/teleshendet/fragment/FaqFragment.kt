@@ -73,12 +73,12 @@ class FaqFragment : BaseFragment(), SearchView.OnQueryTextListener,
      * submit as well as on every text change.
      */
     override fun onQueryTextSubmit(query: String): Boolean {
-        expandableListAdapter.filter.filter(query)
+        if (::expandableListAdapter.isInitialized) expandableListAdapter.filter.filter(query)
         return false
     }
 
     override fun onQueryTextChange(query: String): Boolean {
-        expandableListAdapter.filter.filter(query)
+        if (::expandableListAdapter.isInitialized) expandableListAdapter.filter.filter(query)
         return false
     }
 
