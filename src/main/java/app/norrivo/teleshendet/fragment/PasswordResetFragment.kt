@@ -63,6 +63,10 @@ class PasswordResetFragment: BaseFragment() {
       shouldReturn = true
     }
     if(shouldReturn) return
+    if(binding.newPassword.text.toString() != binding.confirmNewPassword.text.toString()) {
+      binding.confirmNewPassword.error = getString(R.string.please_retype_the_same_password)
+      return
+    }
 
     hideKeyboard(requireActivity())
 

@@ -108,6 +108,10 @@ public class PasswordTest {
         Person.until(a, "the refusal", () -> "INVALID_CODE".equals(ShadowToast.getTextOfLatestToast()));
 
         Person.type(a, R.id.verification_code, m.group(1));
+        Person.type(a, R.id.new_password, "Other789!");
+        Person.click(a, R.id.request_password_reset);
+        assertEquals(app.getString(R.string.please_retype_the_same_password), error(a, R.id.confirm_new_password));
+        Person.type(a, R.id.new_password, "Fresh456!");
         Person.click(a, R.id.request_password_reset);
         Person.until(a, "back", () -> nav.getCurrentDestination().getId() == R.id.request_password_reset_fragment);
         assertEquals(app.getString(R.string.password_changed), ShadowToast.getTextOfLatestToast());
