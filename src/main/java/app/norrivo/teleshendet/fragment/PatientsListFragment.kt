@@ -27,7 +27,7 @@ class PatientsListFragment : BaseFragment(), SearchView.OnQueryTextListener,
   private var hasNext = false
   private var page = 1
   private val pageLimit = 130
-  private val query = ""
+  private var query = ""
   /**
    * Created in onCreate so loaded rows outlive the view; onViewCreated fetches only while the list
    * is empty.
@@ -51,6 +51,7 @@ class PatientsListFragment : BaseFragment(), SearchView.OnQueryTextListener,
   }
 
   private fun getPatients(query: String) {
+    val requestedPage = page
     patientsListViewModel.getMyContacts(query, page, pageLimit).observe(viewLifecycleOwner) {
       // Failed, null or empty responses leave the list, paging state and adapter untouched, and
       // setLoaded is not called for them.
@@ -59,9 +60,9 @@ class PatientsListFragment : BaseFragment(), SearchView.OnQueryTextListener,
       if (myContactsQryData.nodes().size == 0) return@observe
       hasNext = myContactsQryData.pageInfo().hasNextPage()!!
       if (hasNext) page = myContactsQryData.pageInfo().nextPage()!!
-      // A non-empty query replaces the rows; an empty one appends, which is how later pages
-      // accumulate.
-      if (query.isNotEmpty()) patientsList.clear()
+      // The first page of a non-empty query replaces the rows; other pages append, which is how
+      // later pages accumulate.
+      if (query.isNotEmpty() && requestedPage == 1) patientsList.clear()
       patientsList.addAll(myContactsQryData.nodes())
       patientsRecyclerAdapter.setData(patientsList)
       patientsRecyclerAdapter.setLoaded()
@@ -83,6 +84,8 @@ class PatientsListFragment : BaseFragment(), SearchView.OnQueryTextListener,
   }
 
   override fun onQueryTextSubmit(query: String): Boolean {
+    this.query = query
+    page = 1
     getPatients(query)
     // Returning false leaves the SearchView's default handling in place.
     return false
@@ -95,8 +98,8 @@ class PatientsListFragment : BaseFragment(), SearchView.OnQueryTextListener,
   }
 
   override fun onLoadMore() {
-    // Paging passes the query field, which is always empty, so each page is appended to the rows
-    // shown.
+    // Paging passes the query field, the last submitted search or empty, so each page is appended
+    // to the rows shown.
     if (!hasNext) return
     patientsList.add(null)
     patientsRecyclerAdapter.notifyItemInserted(patientsList.size - 1)
@@ -122,6 +125,8 @@ class PatientsListFragment : BaseFragment(), SearchView.OnQueryTextListener,
   override fun onClose(): Boolean {
     // Closing the search drops all rows and reloads with an empty query.
     patientsList.clear()
+    query = ""
+    page = 1
     getPatients("")
     return false
   }
