@@ -296,7 +296,7 @@ public class SingleMedicalCardFragment extends BaseFragment implements View.OnCl
         lp.setMarginEnd(10);
 
         input.setLayoutParams(lp);
-        input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
         alertDialog.setTitle(R.string.document_name)
                 .setMessage(R.string.please_add_a_document_name)
