@@ -98,13 +98,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (status.equals("STARTED"))
                 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent(ACTION_CALL_STARTED).putExtra("id", id));
 
-            // Drops a message whose id equals the last call handled, so repeated pushes for one
-            // call ring only once.
-            if (lastCallId == id)
+            // Drops a message whose id equals the last call handled, unless it is EXPIRED, so
+            // repeated pushes for one call ring only once.
+            if (lastCallId == id && !status.equals("EXPIRED"))
                 return;
 
-            // This is recorded before the switch, so after a NEW, later statuses for the same id
-            // are dropped too.
+            // This is recorded before the switch, so after a NEW, later statuses other than
+            // EXPIRED for the same id are dropped too.
             LocalStorage.getInstance().setLastCallId(id);
 
             switch (status) {
@@ -165,7 +165,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("subscriptionStart", subStart);
         intent.putExtra("subscriptionEnd", subEnd);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 
@@ -252,11 +252,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void setNotificationChannel(NotificationManagerCompat notificationManagerCompat, NotificationCompat.Builder builder, boolean withSound) {
-        // On Android 8.0 (O) and later, every notification is moved to CALL_CHANNEL_ID, whatever
-        // channel the builder was given.
+        // On Android 8.0 (O) and later, notifications with sound are moved to CALL_CHANNEL_ID and
+        // the rest to CHANNEL_ID, whatever channel the builder was given.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.setChannelId(CALL_CHANNEL_ID);
-            NotificationChannel channel = new NotificationChannel(CALL_CHANNEL_ID, getString(R.string.app_name),
+            String channelId = withSound ? CALL_CHANNEL_ID : CHANNEL_ID;
+            builder.setChannelId(channelId);
+            NotificationChannel channel = new NotificationChannel(channelId, getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_HIGH);
 
             channel.enableLights(true);
@@ -265,8 +266,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (withSound)
                 channel.setSound(Uri.parse("android.resource://" + TeleDocApp.get().getPackageName() + "/" + R.raw.ask_permission), new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
 
-            // Android keeps a channel's sound and importance once it is created, so the first call
-            // that creates it decides whether the channel has the custom sound.
+            // Android keeps a channel's sound and importance once it is created, so each channel
+            // is only ever created with the same sound setting.
             notificationManagerCompat.createNotificationChannel(channel);
         }
     }

@@ -122,6 +122,8 @@ public class IncomingCallTest {
     @Test
     public void expiredCallPushShowsMissedCall() {
         callId = Calls.requestCall(client);
+        Calls.deliver(Calls.push(callId, "RINGING"));
+        Calls.started(IncomingCallActivity.class);
         Calls.server().expireCall(callId);
         Calls.deliver(Calls.push(callId, "EXPIRED"));
         Notification missed = shadowOf(notifications).getNotification(callId);
