@@ -16,7 +16,7 @@ public class ServiceGenerator {
     private static final String BASE_URL = "http://localhost/";
 
     private static final Retrofit.Builder builder = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create());
-    private static final Retrofit retrofit = builder.build();
+    private static Retrofit retrofit = builder.build();
     /**
      * HEADERS logs request and response lines and headers, not bodies.
      */
@@ -32,6 +32,7 @@ public class ServiceGenerator {
         if (!interceptors.contains(loggingInterceptor)) {
             httpClient.addInterceptor(loggingInterceptor);
             builder.client(httpClient.build());
+            retrofit = builder.build();
         }
         return retrofit.create(serviceClass);
     }
