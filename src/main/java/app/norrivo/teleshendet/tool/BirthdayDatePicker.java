@@ -42,8 +42,8 @@ public class BirthdayDatePicker extends DialogFragment implements DatePicker.OnD
         DatePicker datePicker = view.findViewById(R.id.birthdayDatePicker);
 
         // Shift the 1-based month down for DatePicker, so month 3 opens on March as index 2.
-        // Passing this also routes every wheel change to onDateChanged.
-        datePicker.init(year, month - 1, day, this);
+        // No change listener is passed, so the date is only reported when OK is pressed.
+        datePicker.init(year, month - 1, day, null);
 
         builder.setView(view);
 
@@ -61,7 +61,7 @@ public class BirthdayDatePicker extends DialogFragment implements DatePicker.OnD
 
     @Override
     public void onDateChanged(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        // This runs on every change, so the listener already receives dates before OK is pressed.
+        // Only runs if registered with a DatePicker; the dialog does not register it.
         // Cancel only dismisses and takes back nothing reported here.
         dateSelectedListener.onDateSelected(year, month + 1, dayOfMonth);
     }
