@@ -280,7 +280,7 @@ public class LocalStorage {
 
     public String getClientFullName() {
 
-        if(getMyAccount().getClientProfile() == null)
+        if(getMyAccount() == null || getMyAccount().getClientProfile() == null)
             return EMPTY_STRING_VALUE;
 
         return getMyAccount().getClientProfile().name() + " " + getMyAccount().getClientProfile().lastname();
