@@ -33,8 +33,8 @@ public class SecretStorage {
                     EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
         } catch (GeneralSecurityException | IOException e) {
-            // On failure sharedPreferences stays null. Only hasPaSaved checks for that; every
-            // other method then throws NullPointerException.
+            // On failure sharedPreferences stays null. The methods below check for that: saves
+            // are skipped and reads behave as if nothing is stored.
             e.printStackTrace();
         }
 
@@ -61,19 +61,29 @@ public class SecretStorage {
     }
 
     public void savePa(String password) {
-        getSharedPreferencesEditor().putString("p", password).apply();
+        if (getSharedPreferences() != null) {
+            getSharedPreferencesEditor().putString("p", password).apply();
+        }
     }
 
     public void saveEm(String email) {
-        getSharedPreferencesEditor().putString("e", email).apply();
+        if (getSharedPreferences() != null) {
+            getSharedPreferencesEditor().putString("e", email).apply();
+        }
     }
 
     public String readPa() {
         // Returns an empty string when no password is stored.
+        if (getSharedPreferences() == null) {
+            return "";
+        }
         return getSharedPreferences().getString("p", "");
     }
 
     public String readEm() {
+        if (getSharedPreferences() == null) {
+            return "";
+        }
         return getSharedPreferences().getString("e", "");
     }
 
