@@ -22,6 +22,7 @@ public class Dialog {
         alertDialogBuilder.setTitle(R.string.join_video_call);
         alertDialogBuilder.setPositiveButton(R.string.connect, connectClickListener);
         alertDialogBuilder.setNegativeButton(R.string.cancel, cancelClickListener);
+        setRoomNameFieldInDialog(joinRoomEditText, alertDialogBuilder);
         // Not cancelable, so back press and outside taps do nothing; only the connect or cancel
         // listener closes the dialog.
         alertDialogBuilder.setCancelable(false);
