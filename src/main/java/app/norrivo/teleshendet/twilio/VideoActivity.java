@@ -30,6 +30,7 @@ import com.example.type.CallStatus;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.twilio.video.ConnectOptions;
 import com.twilio.video.LocalAudioTrack;
+import com.twilio.video.RemoteParticipant;
 import com.twilio.video.Room;
 import com.twilio.video.TwilioException;
 import com.twilio.video.Video;
@@ -132,6 +133,30 @@ public class VideoActivity extends BaseActivity {
             if (!ending) {
                 endCall(true, RESULT_OK);
             }
+        }
+
+        @Override
+        public void onReconnecting(@NonNull Room room, @NonNull TwilioException twilioException) {
+        }
+
+        @Override
+        public void onReconnected(@NonNull Room room) {
+        }
+
+        @Override
+        public void onParticipantConnected(@NonNull Room room, @NonNull RemoteParticipant remoteParticipant) {
+        }
+
+        @Override
+        public void onParticipantDisconnected(@NonNull Room room, @NonNull RemoteParticipant remoteParticipant) {
+        }
+
+        @Override
+        public void onRecordingStarted(@NonNull Room room) {
+        }
+
+        @Override
+        public void onRecordingStopped(@NonNull Room room) {
         }
     };
 

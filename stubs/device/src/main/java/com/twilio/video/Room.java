@@ -13,6 +13,18 @@ public class Room {
         void onConnectFailure(Room room, TwilioException twilioException);
 
         void onDisconnected(Room room, TwilioException twilioException);
+
+        void onReconnecting(Room room, TwilioException twilioException);
+
+        void onReconnected(Room room);
+
+        void onParticipantConnected(Room room, RemoteParticipant remoteParticipant);
+
+        void onParticipantDisconnected(Room room, RemoteParticipant remoteParticipant);
+
+        void onRecordingStarted(Room room);
+
+        void onRecordingStopped(Room room);
     }
 
     private final String name;
