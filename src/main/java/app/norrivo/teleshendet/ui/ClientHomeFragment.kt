@@ -72,10 +72,10 @@ class ClientHomeFragment : BaseFragment(), ItemClickListener {
             findNavController().navigate(R.id.action_navigate_client_home_to_subscription)
         }
 
-        // Loading uses the application context, so the request is not tied to this fragment's
-        // lifecycle. The timeout is 60000 ms, which is 60 s. The same placeholder shows while
+        // Loading is tied to this fragment's lifecycle and is cleared when its view is destroyed.
+        // The timeout is 60000 ms, which is 60 s. The same placeholder shows while
         // loading and on failure.
-        Glide.with(TeleDocApp.get())
+        Glide.with(this)
             .load(LocalStorage.getInstance().getProfilePictureURL())
             .placeholder(R.drawable.placeholder_male)
             .error(R.drawable.placeholder_male)
@@ -225,6 +225,11 @@ class ClientHomeFragment : BaseFragment(), ItemClickListener {
 
     override fun onItemClick(id: Int, position: Int) {
         startActivity(Intent(context, StoryActivity::class.java).putExtra("position", position))
+    }
+
+    override fun onDestroyView() {
+        Glide.with(this).clear(binding.profileImage)
+        super.onDestroyView()
     }
 
 }
