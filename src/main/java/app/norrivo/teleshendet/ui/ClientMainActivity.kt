@@ -35,7 +35,7 @@ class ClientMainActivity : BaseActivity() {
 		supportActionBar!!.hide()
 
 		val intentExtras: Bundle? = this.intent.extras
-		if (intentExtras != null) {
+		if (intentExtras != null && savedInstanceState == null) {
 			// getInt returns 0 for a missing key, so without this check a launch with no "id"
 			// would open event 0.
 			if (intentExtras.containsKey("id")) {
