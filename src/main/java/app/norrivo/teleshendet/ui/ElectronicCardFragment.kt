@@ -44,31 +44,33 @@ class ElectronicCardFragment : BaseFragment() {
         binding.healthCardProgress.visibility = View.VISIBLE
         profileViewModel.healthCard.observe(viewLifecycleOwner) { response ->
             if (response.isSuccessful) {
-                // A null card returns before the spinner is hidden, so the progress indicator
-                // stays visible and no damages are loaded.
-                val healthCard = response.data.myHealthInsuranceCard() ?: return@observe
-                binding.electronicCard.visibility = View.VISIBLE
-                binding.healthCardProgress.visibility = View.GONE
-                binding.cardValidLabel.text = healthCard.label()
-                binding.cardHolderName.text = healthCard.client()
-                binding.cardNumber.text = healthCard.cardNumber()
-                binding.cardType.text = healthCard.type().rawValue()
-                binding.cardValidDate.text = healthCard.validity().toString()
-                binding.healthCardNote.text = healthCard.note()
-                // Any type other than these three, including unknown values, falls back to the
-                // default card image.
-                when(healthCard.type()) {
-                    HealthInsuranceCardType.GOLD -> {
-                        binding.cardBackground.setImageResource(R.drawable.card_gold)
-                    }
-                    HealthInsuranceCardType.SILVER -> {
-                        binding.cardBackground.setImageResource(R.drawable.card_silver)
-                    }
-                    HealthInsuranceCardType.STANDARD -> {
-                        binding.cardBackground.setImageResource(R.drawable.card_standard)
-                    }
-                    else -> {
-                        binding.cardBackground.setImageResource(R.drawable.card_teleshendet)
+                // A null card leaves the card view hidden; the spinner is still hidden and
+                // damages are still loaded below.
+                val healthCard = response.data.myHealthInsuranceCard()
+                if (healthCard != null) {
+                    binding.electronicCard.visibility = View.VISIBLE
+                    binding.healthCardProgress.visibility = View.GONE
+                    binding.cardValidLabel.text = healthCard.label()
+                    binding.cardHolderName.text = healthCard.client()
+                    binding.cardNumber.text = healthCard.cardNumber()
+                    binding.cardType.text = healthCard.type().rawValue()
+                    binding.cardValidDate.text = healthCard.validity().toString()
+                    binding.healthCardNote.text = healthCard.note()
+                    // Any type other than these three, including unknown values, falls back to the
+                    // default card image.
+                    when(healthCard.type()) {
+                        HealthInsuranceCardType.GOLD -> {
+                            binding.cardBackground.setImageResource(R.drawable.card_gold)
+                        }
+                        HealthInsuranceCardType.SILVER -> {
+                            binding.cardBackground.setImageResource(R.drawable.card_silver)
+                        }
+                        HealthInsuranceCardType.STANDARD -> {
+                            binding.cardBackground.setImageResource(R.drawable.card_standard)
+                        }
+                        else -> {
+                            binding.cardBackground.setImageResource(R.drawable.card_teleshendet)
+                        }
                     }
                 }
             } else {
@@ -79,8 +81,7 @@ class ElectronicCardFragment : BaseFragment() {
             // the GONE set above.
             binding.healthCardProgress.visibility = View.INVISIBLE
             // Damages are observed only after the health card emits a result, whether it succeeded
-            // or failed. They are never observed when the card is null, because of the early
-            // return above.
+            // or failed. They are also observed when the card is null.
             profileViewModel.damages.observe(viewLifecycleOwner) { responseDamages ->
                 if (responseDamages.isSuccessful) {
                     // requireContext throws if the fragment is detached. The observer is bound to
