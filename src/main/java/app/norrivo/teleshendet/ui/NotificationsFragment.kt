@@ -59,6 +59,7 @@ class NotificationsFragment : BaseFragment(), NotificationsAdapter.NotificationC
         teleDocViewModel.getNotifications(page, pageLimit)
             .observe(viewLifecycleOwner) { response ->
                 if (response.isSuccessful) {
+                    notificationsList.clear()
                     notificationsList.addAll(response.getData().notifications().nodes())
                     adapter.notifyDataSetChanged()
                 }
