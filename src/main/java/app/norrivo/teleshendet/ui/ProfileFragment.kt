@@ -58,8 +58,8 @@ class ProfileFragment : Fragment() {
             }
         }
         requestMultiplePermissions = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
-            if (permissions.isNotEmpty()) {
-                startImagePickerIntent()
+            if (permissions[Manifest.permission.READ_EXTERNAL_STORAGE] == true) {
+                openImagePickerForResult()
             }
         }
     }
