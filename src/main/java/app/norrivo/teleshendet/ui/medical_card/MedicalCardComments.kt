@@ -28,6 +28,7 @@ class MedicalCardComments(private val medicalCardId: Int, private val comments: 
      * adapter must accept both types.
      */
     private val commentsList = ArrayList<Any>()
+    private var commentsLoaded = false
 
 
     override fun onCreateView(
@@ -42,7 +43,10 @@ class MedicalCardComments(private val medicalCardId: Int, private val comments: 
         super.onViewCreated(view, savedInstanceState)
         medicalCardViewModel = ViewModelProvider(this).get(MedicalCardViewModel::class.java)
 
-        commentsList.addAll(comments)
+        if (!commentsLoaded) {
+            commentsList.addAll(comments)
+            commentsLoaded = true
+        }
         commentsAdapter = CommentsAdapter(commentsList)
         commentsAdapter.commentListener = this
         binding.medicalCardsComments.adapter = commentsAdapter
