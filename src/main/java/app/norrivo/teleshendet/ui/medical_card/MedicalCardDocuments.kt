@@ -136,7 +136,7 @@ class MedicalCardDocuments(private val medicalCardId: Int, private val comments:
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply { marginStart = 10; marginEnd = 10 }
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         }
 
         // Show a dialog to add a name to the document
