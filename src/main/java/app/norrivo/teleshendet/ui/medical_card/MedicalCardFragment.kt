@@ -23,6 +23,7 @@ class MedicalCardFragment : Fragment() {
     private lateinit var medicalCardViewModel: MedicalCardViewModel
 
     private lateinit var adapter: MedicalFragmentPagerAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
     /**
      * -1 is kept only when no arguments bundle exists; if a bundle lacks the key, getInt gives 0
      * and a fetch still runs.
@@ -57,7 +58,7 @@ class MedicalCardFragment : Fragment() {
     private fun fetchMedicalCard() {
         // Every emission redoes the header and builds a new pager adapter and tab mediator.
         medicalCardViewModel.getMedicalCard(medicalCardId).observe(viewLifecycleOwner) { medicalCard ->
-            Log.e("Card", medicalCard.toString())
+            Log.d("Card", "Medical card loaded")
             binding.header.headerTitle.text = "${getString(R.string.file)} ${
                 formatDate(
                     DateType.dd_MMMM_yyyy,
@@ -98,9 +99,11 @@ class MedicalCardFragment : Fragment() {
             getString(R.string.attached_documents)
         )
         // The adapter must already be set on the pager before attach, or the mediator throws.
-        TabLayoutMediator(binding.visitTabLayout, binding.visitViewPager) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.visitTabLayout, binding.visitViewPager) { tab, position ->
             tab.text = tabTitles[position]
-        }.attach()
+        }
+        tabLayoutMediator?.attach()
 
         adapter.notifyDataSetChanged()
     }
