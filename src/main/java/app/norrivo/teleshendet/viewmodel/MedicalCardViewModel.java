@@ -154,6 +154,7 @@ public class MedicalCardViewModel extends TeleDocViewModel {
         // Each call creates a new LiveData and replaces the field. Callers must observe the
         // returned instance, and earlier observers do not receive this result.
         createMedicalCardMutableLiveData = new MutableLiveData<>();
+        final MutableLiveData<ApiResponse<CreateMedicalCardMutation.Data>> createResultLiveData = createMedicalCardMutableLiveData;
         apolloClient.mutate(new CreateMedicalCardMutation(patientId, firstName, lastName, dateOfBirth, address, phone, insuranceCard)).enqueue(new ApolloCall.Callback<CreateMedicalCardMutation.Data>() {
             @Override
             public void onResponse(@NonNull Response<CreateMedicalCardMutation.Data> response) {
@@ -165,13 +166,13 @@ public class MedicalCardViewModel extends TeleDocViewModel {
                 } else {
                     result = new ApiResponse<>(response.getData());
                 }
-                createMedicalCardMutableLiveData.postValue(result);
+                createResultLiveData.postValue(result);
             }
 
             @Override
             public void onFailure(@NonNull ApolloException e) {
                 e.printStackTrace();
-                createMedicalCardMutableLiveData.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
+                createResultLiveData.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
             }
         });
         return createMedicalCardMutableLiveData;
@@ -390,24 +391,23 @@ public class MedicalCardViewModel extends TeleDocViewModel {
      */
     public LiveData<ApiResponse<String>> getEmailRecipeText(int medicalCardId) {
         emailTextRecipe = new MutableLiveData<>();
+        final MutableLiveData<ApiResponse<String>> emailResultLiveData = emailTextRecipe;
         apolloClient.query(new GetRecipeEmailTextForMedicalCardQuery(medicalCardId)).enqueue(new ApolloCall.Callback<GetRecipeEmailTextForMedicalCardQuery.Data>() {
             @Override
             public void onResponse(@NonNull Response<GetRecipeEmailTextForMedicalCardQuery.Data> response) {
                 ApiResponse<String> result;
-                if (!response.hasErrors()) {
-                    if (response.hasErrors()) {
-                        result = new ApiResponse<>(new ApiResponseError(response.hashCode(), response.getErrors().get(0).getMessage()));
-                    } else {
-                        result = new ApiResponse<>(response.getData().getRecipeEmailTextForMedicalCard());
-                    }
-                    emailTextRecipe.postValue(result);
+                if (response.hasErrors()) {
+                    result = new ApiResponse<>(new ApiResponseError(response.hashCode(), response.getErrors().get(0).getMessage()));
+                } else {
+                    result = new ApiResponse<>(response.getData().getRecipeEmailTextForMedicalCard());
                 }
+                emailResultLiveData.postValue(result);
             }
 
             @Override
             public void onFailure(@NonNull ApolloException e) {
                 e.printStackTrace();
-                emailTextRecipe.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
+                emailResultLiveData.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
             }
         });
         return emailTextRecipe;
