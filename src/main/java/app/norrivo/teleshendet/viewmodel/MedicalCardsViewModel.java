@@ -30,7 +30,7 @@ public class MedicalCardsViewModel extends TeleDocViewModel {
     }
 
     public MutableLiveData<ApiResponse<GetMyMedicalCardsQuery.Data>> getMyMedicalCards() {
-        myMedicalCards = new MutableLiveData<>();
+        final MutableLiveData<ApiResponse<GetMyMedicalCardsQuery.Data>> liveData = myMedicalCards = new MutableLiveData<>();
         apolloClient.query(new GetMyMedicalCardsQuery()).enqueue(new ApolloCall.Callback<GetMyMedicalCardsQuery.Data>() {
             @Override
             public void onResponse(@NonNull Response<GetMyMedicalCardsQuery.Data> response) {
@@ -42,7 +42,7 @@ public class MedicalCardsViewModel extends TeleDocViewModel {
                 } else {
                     result = new ApiResponse<>(response.getData());
                 }
-                myMedicalCards.postValue(result);
+                liveData.postValue(result);
             }
 
             @Override
@@ -50,7 +50,7 @@ public class MedicalCardsViewModel extends TeleDocViewModel {
                 // A transport failure is reported the same way as a GraphQL error, as an
                 // ApiResponse holding an error, so observers need only one error path.
                 e.printStackTrace();
-                myMedicalCards.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
+                liveData.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
             }
         });
         return myMedicalCards;
@@ -60,7 +60,7 @@ public class MedicalCardsViewModel extends TeleDocViewModel {
      * id selects whose cards are listed. It is passed to the query unchanged.
      */
     public MutableLiveData<ApiResponse<GetMedicalCardsQuery.Data>> getMedicalCards(int id) {
-        patientMedicalCards = new MutableLiveData<>();
+        final MutableLiveData<ApiResponse<GetMedicalCardsQuery.Data>> liveData = patientMedicalCards = new MutableLiveData<>();
         apolloClient.query(new GetMedicalCardsQuery(id)).enqueue(new ApolloCall.Callback<GetMedicalCardsQuery.Data>() {
             @Override
             public void onResponse(@NonNull Response<GetMedicalCardsQuery.Data> response) {
@@ -70,13 +70,13 @@ public class MedicalCardsViewModel extends TeleDocViewModel {
                 } else {
                     result = new ApiResponse<>(response.getData());
                 }
-                patientMedicalCards.postValue(result);
+                liveData.postValue(result);
             }
 
             @Override
             public void onFailure(@NonNull ApolloException e) {
                 e.printStackTrace();
-                patientMedicalCards.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
+                liveData.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
             }
         });
         return patientMedicalCards;
@@ -90,7 +90,7 @@ public class MedicalCardsViewModel extends TeleDocViewModel {
     public MutableLiveData<ApiResponse<TemporaryBlockMutation.Data>> temporaryBlock(final int id,
                                                                                     final int period,
                                                                                     final String reason) {
-        temporaryBlock = new MutableLiveData<>();
+        final MutableLiveData<ApiResponse<TemporaryBlockMutation.Data>> liveData = temporaryBlock = new MutableLiveData<>();
         apolloClient.mutate(new TemporaryBlockMutation(id,
                 period,
                 reason)).enqueue(new ApolloCall.Callback<TemporaryBlockMutation.Data>() {
@@ -102,13 +102,13 @@ public class MedicalCardsViewModel extends TeleDocViewModel {
                 } else {
                     result = new ApiResponse<>(response.getData());
                 }
-                temporaryBlock.postValue(result);
+                liveData.postValue(result);
             }
 
             @Override
             public void onFailure(@NonNull ApolloException e) {
                 e.printStackTrace();
-                temporaryBlock.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
+                liveData.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
             }
         });
         return temporaryBlock;
