@@ -56,6 +56,7 @@ public class PatientsListViewModel extends TeleDocViewModel {
      */
     public LiveData<ApiResponse<GetMyContactsQuery.Data>> getMyContacts(final String keyword, final int page, final int pageSize) {
         myContactsMutableLiveData = new MutableLiveData<>();
+        final MutableLiveData<ApiResponse<GetMyContactsQuery.Data>> callLiveData = myContactsMutableLiveData;
         // The contacts window is recomputed on each call, from the UtilsKt three-months-back date
         // up to now.
         FromToDate createdAt = FromToDate.builder().from(UtilsKt.last3MonthsDate()).to(UtilsKt.nowToDate()).build();
@@ -68,13 +69,13 @@ public class PatientsListViewModel extends TeleDocViewModel {
                 } else {
                     result = new ApiResponse<>(response.getData());
                 }
-                myContactsMutableLiveData.postValue(result);
+                callLiveData.postValue(result);
             }
 
             @Override
             public void onFailure(@NonNull ApolloException e) {
                 e.printStackTrace();
-                myContactsMutableLiveData.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
+                callLiveData.postValue(new ApiResponse<>(new ApiResponseError(e.hashCode(), e.getMessage())));
             }
         });
         return myContactsMutableLiveData;
