@@ -111,7 +111,7 @@ public class TeleDocViewModel extends AndroidViewModel {
 
         for (com.apollographql.apollo.api.Error error : errors) {
             if (error.getMessage().equals("AUTHENTICATION_REQUIRED")) {
-                getResultMutableLiveData().postValue(new Result(error.getMessage()));
+                (resultMutableLiveData != null ? resultMutableLiveData : getResultMutableLiveData()).postValue(new Result(error.getMessage()));
             }
         }
     }
@@ -202,6 +202,7 @@ public class TeleDocViewModel extends AndroidViewModel {
                 @Override
                 public void onFailure(@NotNull ApolloException e) {
                     e.printStackTrace();
+                    postUploadFailure();
                 }
             });
         } else {
@@ -221,6 +222,7 @@ public class TeleDocViewModel extends AndroidViewModel {
                 @Override
                 public void onFailure(@NotNull ApolloException e) {
                     e.printStackTrace();
+                    postUploadFailure();
                 }
             });
         }
@@ -254,14 +256,24 @@ public class TeleDocViewModel extends AndroidViewModel {
                     }
                 } else {
                     Log.e(TAG, "Failed");
+                    postUploadFailure();
                 }
             }
 
             @Override
             public void onFailure(@NotNull Call<ResponseBody> call, @NotNull Throwable t) {
                 t.printStackTrace();
+                postUploadFailure();
             }
         });
+    }
+
+    private void postUploadFailure() {
+        if (uploadType == UploadType.DOCTOR_CV && cvUploadKey != null) {
+            cvUploadKey.postValue(null);
+        } else {
+            uploadLiveData.postValue(false);
+        }
     }
 
     public void newDocument(int medicalCardId, String key, String description) {
