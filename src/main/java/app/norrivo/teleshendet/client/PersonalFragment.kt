@@ -10,6 +10,7 @@ import android.widget.RadioGroup
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
@@ -23,6 +24,7 @@ import app.norrivo.teleshendet.tool.BirthdayDatePicker
 import app.norrivo.teleshendet.tool.LocalStorage
 import app.norrivo.teleshendet.tool.formatBirthdayDateString
 
+import com.example.CitiesQuery
 import com.example.MeQuery.AsClientProfile
 import com.example.MeQuery.AsDoctorProfile
 import com.example.MeQuery.HealthCenter
@@ -58,6 +60,7 @@ class PersonalFragment : Fragment(), DateSelectedListener,
     var healthCenterId: Int = -1
     var city: String = ""
     var healthCenter: String = ""
+    private var citiesData: LiveData<List<CitiesQuery.City>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -183,7 +186,10 @@ class PersonalFragment : Fragment(), DateSelectedListener,
     }
 
     fun getCities(countryId: Int) {
-        profileViewModel.getCities(countryId).observe(viewLifecycleOwner) { cities ->
+        // Only the latest country's list may fill the city spinner.
+        citiesData?.removeObservers(viewLifecycleOwner)
+        citiesData = profileViewModel.getCities(countryId)
+        citiesData!!.observe(viewLifecycleOwner) { cities ->
             cityAdapter = CityAdapter(context, cities)
             binding.contentDoctorProfile.citySpinner.adapter = cityAdapter
 
