@@ -117,7 +117,7 @@ class ClientCallFragment : BaseFragment(), CallReviewListener {
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
             )
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                 permissions += Manifest.permission.BLUETOOTH_CONNECT
             }
 
@@ -198,7 +198,7 @@ class ClientCallFragment : BaseFragment(), CallReviewListener {
             val advanceMic = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S
             // The Bluetooth enable prompt runs only on S and later, and only with
             // BLUETOOTH_CONNECT granted. The short-circuit means that key is read only where it
-            // was requested. On R the permission is requested but the call starts directly.
+            // was requested.
             if (advanceMic && permissionResult[Manifest.permission.BLUETOOTH_CONNECT]!!) {
                 adapterEnableLauncher.launch(
                     Intent(
