@@ -26,12 +26,12 @@ import java.util.List;
 /**
  * Each request method fires an Apollo call and returns a LiveData that the callback fills later
  * through postValue, because callbacks run off the main thread. Repeated calls reuse the same
- * LiveData, so the last response to arrive is the one observers keep.
+ * LiveData, so the last response to arrive is the one observers keep; joinEvent and leaveEvent
+ * give each request its own LiveData.
  */
 public class EventsViewModel extends TeleDocViewModel {
   private final MutableLiveData<List<GetEventsQuery.GetEvent>> data = new MutableLiveData<>();
   private final MutableLiveData<GetEventQuery.GetEvent> eventMutableLiveData = new MutableLiveData<>();
-  private final MutableLiveData<Boolean> booleanResponse = new MutableLiveData<>();
 
   public EventsViewModel(Application app) {
     super(app);
@@ -64,10 +64,10 @@ public class EventsViewModel extends TeleDocViewModel {
   }
 
   /**
-   * This shares booleanResponse with leaveEvent, so a result from either call reaches the
-   * observers of both.
+   * The result reaches only the observers of this request, not those of earlier joins or leaves.
    */
   public LiveData<Boolean> joinEvent(int eventId) {
+    final MutableLiveData<Boolean> booleanResponse = new MutableLiveData<>();
     apolloClient.mutate(new JoinEventMutation(eventId))
         .enqueue(new ApolloCall.Callback<JoinEventMutation.Data>() {
           @Override
@@ -88,6 +88,7 @@ public class EventsViewModel extends TeleDocViewModel {
   }
 
   public LiveData<Boolean> leaveEvent(int eventId) {
+    final MutableLiveData<Boolean> booleanResponse = new MutableLiveData<>();
     apolloClient.mutate(new LeaveEventMutation(eventId))
         .enqueue(new ApolloCall.Callback<LeaveEventMutation.Data>() {
           @Override
