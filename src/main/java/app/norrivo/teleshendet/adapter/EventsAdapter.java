@@ -94,14 +94,14 @@ public class EventsAdapter extends RecyclerView.Adapter<EventsAdapter.ViewHolder
 
         // The Glide timeout is 60000 ms, which is 60 seconds, for both images.
         Glide.with(context)
-                .applyDefaultRequestOptions(doctorImageRO)
                 .load(doctorImage)
+                .apply(doctorImageRO)
                 .timeout(60000)
                 .into(holder.doctorImage);
 
         Glide.with(context)
-                .applyDefaultRequestOptions(coverImageRO)
                 .load(event.cover().url())
+                .apply(coverImageRO)
                 .timeout(60000)
                 .into(holder.coverImage);
 

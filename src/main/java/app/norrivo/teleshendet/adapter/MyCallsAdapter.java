@@ -222,8 +222,8 @@ public class MyCallsAdapter  extends RecyclerView.Adapter {
         int placeholder = sex == Gender.MALE ? R.drawable.placeholder_male : R.drawable.placeholder_female;
 
         // The same drawable is shown while the image loads and again if the load fails.
-        Glide.with(context).setDefaultRequestOptions(new RequestOptions().error(placeholder).placeholder(placeholder))
-                .load(profileImage)
+        Glide.with(context).load(profileImage)
+                .apply(new RequestOptions().error(placeholder).placeholder(placeholder))
                 .into(imageView);
 
         return imageView;
@@ -251,8 +251,8 @@ public class MyCallsAdapter  extends RecyclerView.Adapter {
 
         int placeholder = sex == Gender.MALE ? R.drawable.placeholder_male : R.drawable.placeholder_female;
 
-        Glide.with(context).setDefaultRequestOptions(new RequestOptions().error(placeholder).placeholder(placeholder))
-                .load(profileImage)
+        Glide.with(context).load(profileImage)
+                .apply(new RequestOptions().error(placeholder).placeholder(placeholder))
                 .into(imageView);
 
         return imageView;

@@ -101,7 +101,7 @@ public class SearchableAdapter extends BaseAdapter implements Filterable {
         }
 
         // The doctor placeholder shows while the image loads and when loading fails.
-        Glide.with(context).applyDefaultRequestOptions(requestOptions).load(filteredData.get(position).profileImage()).into(holder.imageView);
+        Glide.with(context).load(filteredData.get(position).profileImage()).apply(requestOptions).into(holder.imageView);
 
         // A click reports the account id and then disables the button, so the same row cannot send
         // a second invite.

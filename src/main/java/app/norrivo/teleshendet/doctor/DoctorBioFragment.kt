@@ -57,8 +57,8 @@ class DoctorBioFragment : BaseFragment() {
                 // Tied to this fragment's lifecycle. The same drawable is shown while loading and
                 // when the load fails.
                 Glide.with(this)
-                    .setDefaultRequestOptions(options)
                     .load(response.data?.account()!!.profileImage())
+                    .apply(options)
                     .into(binding.doctorImage)
                 // Throws here if the profile was null.
                 binding.doctorName.text = profile!!.name()

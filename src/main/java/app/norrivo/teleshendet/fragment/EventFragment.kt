@@ -73,8 +73,8 @@ class EventFragment : BaseFragment() {
         val cover = event.cover()
         val path: String = cover!!.url()
         Glide.with(TeleDocApp.get())
-            .setDefaultRequestOptions(requestOptions)
             .load(path)
+            .apply(requestOptions)
             .into(binding.eventCover)
         // The doctor image below gets its own doctor placeholder, leaving the cover options as
         // they are.
@@ -84,8 +84,8 @@ class EventFragment : BaseFragment() {
 
         val profileImage = event.specialist().profileImage()
         Glide.with(TeleDocApp.get())
-            .setDefaultRequestOptions(doctorOptions)
             .load(profileImage)
+            .apply(doctorOptions)
             .into(binding.doctorImage)
 
         binding.eventTitle.text = event.title()
