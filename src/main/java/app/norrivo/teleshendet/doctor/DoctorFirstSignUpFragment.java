@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import butterknife.OnEditorAction;
+import butterknife.Unbinder;
 
 import com.example.LanguagesQuery;
 import com.example.type.Gender;
@@ -70,6 +71,7 @@ public class DoctorFirstSignUpFragment extends BaseFragment implements DateSelec
     private int year, month, day;
 
     private DoctorSignUpViewModel doctorSignUpViewModel;
+    private Unbinder unbinder;
 
     public static DoctorFirstSignUpFragment newInstance() {
         return new DoctorFirstSignUpFragment();
@@ -79,13 +81,22 @@ public class DoctorFirstSignUpFragment extends BaseFragment implements DateSelec
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.doctor_sign_up_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         // The reset makes validation reject a missing choice until a radio button reports a
         // selection.
         gender = Gender.$UNKNOWN;
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

@@ -16,6 +16,7 @@ import app.norrivo.teleshendet.tool.UtilsKt;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 /**
  * Credentials step. It stores email and password in the activity-scoped view model, then moves on
@@ -34,6 +35,8 @@ public class DoctorSecondSignUpFragment extends BaseFragment {
     @BindView(R.id.confirm_password)
     EditText confirmPasswordEditText;
 
+    private Unbinder unbinder;
+
     public static DoctorSecondSignUpFragment newInstance() {
         return new DoctorSecondSignUpFragment();
     }
@@ -41,8 +44,17 @@ public class DoctorSecondSignUpFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.doctor_second_sign_up_fragment, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
