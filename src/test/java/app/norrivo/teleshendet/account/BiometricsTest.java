@@ -30,7 +30,7 @@ import app.norrivo.teleshendet.tool.LocalStorage;
 import app.norrivo.teleshendet.tool.SecretStorage;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 
-/** B3, B4: biometric login, with Robolectric's biometric shadows standing in for the sensor. */
+/** Biometric login, with Robolectric's biometric shadows standing in for the sensor. */
 @RunWith(RobolectricTestRunner.class)
 public class BiometricsTest {
     private TeleDocApp app;

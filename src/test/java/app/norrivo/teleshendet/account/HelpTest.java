@@ -29,7 +29,7 @@ import app.norrivo.teleshendet.host.Host;
 import app.norrivo.teleshendet.tool.LocalStorage;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 
-/** C3 FAQ, C4 support, C5 clinics, C6 privacy and terms, C7 the in-app web page. */
+/** FAQ, support, clinics, privacy and terms, the in-app web page. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
     private TeleDocApp app;

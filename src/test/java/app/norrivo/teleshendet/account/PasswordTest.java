@@ -32,7 +32,7 @@ import app.norrivo.teleshendet.tool.LocalStorage;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 import kotlin.Pair;
 
-/** B7 request a reset code, B8 reset with it, B9 change the password while signed in, and their checks. */
+/** Request a reset code, reset with it, change the password while signed in, and their checks. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private TeleDocApp app;

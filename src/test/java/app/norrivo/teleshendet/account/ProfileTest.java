@@ -43,7 +43,7 @@ import app.norrivo.teleshendet.tool.LocalStorage;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 import kotlin.Pair;
 
-/** D1-D5 the profile (with C2 the version on it) and B11 re-login after a subscription change. */
+/** The profile (with the version on it) and re-login after a subscription change. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private TeleDocApp app;

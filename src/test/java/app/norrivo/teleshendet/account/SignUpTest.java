@@ -37,7 +37,7 @@ import app.norrivo.teleshendet.host.Host;
 import app.norrivo.teleshendet.host.Screen;
 import kotlin.Pair;
 
-/** B5 client sign-up, B6 the doctor's application, and the field checks they rest on. */
+/** Client sign-up, the doctor's application, and the field checks they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private TeleDocApp app;

@@ -38,7 +38,7 @@ import app.norrivo.teleshendet.twilio.VideoActivity;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 import kotlin.Pair;
 
-/** H1–H6: a client calls a doctor from the call tab, against the stand-in backend. */
+/** A client calls a doctor from the call tab, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientCallTest {
     private TeleDocApp app;

@@ -46,7 +46,7 @@ import app.norrivo.teleshendet.tool.LocalStorage;
 import app.norrivo.teleshendet.twilio.VideoActivity;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 
-/** I1–I7, M1, M3: a doctor's device gets, answers, dismisses and joins calls. */
+/** A doctor's device gets, answers, dismisses and joins calls. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
     private final List<MediaPlayer> players = new ArrayList<>();

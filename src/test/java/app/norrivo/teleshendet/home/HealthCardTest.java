@@ -17,7 +17,7 @@ import app.norrivo.teleshendet.host.Host;
 import app.norrivo.teleshendet.host.Screen;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 
-/** F5, F6: the electronic health card of a linked policy and its damages (insurance claims). */
+/** The electronic health card of a linked policy and its damages (insurance claims). */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCardTest {
 

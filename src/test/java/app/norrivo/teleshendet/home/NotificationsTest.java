@@ -25,7 +25,7 @@ import app.norrivo.teleshendet.tool.LocalStorage;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 import backend.Server;
 
-/** G1, G2: the notifications list, marking all read, and opening each notification's target. */
+/** The notifications list, marking all read, and opening each notification's target. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

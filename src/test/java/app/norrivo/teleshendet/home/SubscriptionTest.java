@@ -26,7 +26,7 @@ import app.norrivo.teleshendet.host.Host;
 import app.norrivo.teleshendet.host.Screen;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 
-/** F1-F4: the subscription status and the ways to get one (demo, tier card, insurance policy). */
+/** The subscription status and the ways to get one (demo, tier card, insurance policy). */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 

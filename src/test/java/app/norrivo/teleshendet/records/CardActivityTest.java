@@ -43,7 +43,7 @@ import app.norrivo.teleshendet.R;
 import app.norrivo.teleshendet.host.Host;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 
-/** J4-J10 on one medical card (MedicalCardFragment and its tabs), and who may delete what. */
+/** One medical card (MedicalCardFragment and its tabs), and who may delete what. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class CardActivityTest {

@@ -35,7 +35,7 @@ import app.norrivo.teleshendet.host.Host;
 import app.norrivo.teleshendet.service.MyFirebaseMessagingService;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 
-/** (Seed texts in Albanian, the app's default language.) L1-L6: the events list (from home), one event, joining and leaving, its call, a push; and the rules of places and times. */
+/** (Seed texts in Albanian, the app's default language.) The events list (from home), one event, joining and leaving, its call, a push; and the rules of places and times. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class EventsTest {

@@ -23,7 +23,7 @@ import app.norrivo.teleshendet.activities.DoctorMainActivity;
 import app.norrivo.teleshendet.host.Host;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 
-/** J1, J2, J3, J11, J12 and K1: card lists, one card, a new card, a block and the patients list. */
+/** Card lists, one card, a new card, a block and the patients list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class MedicalCardsTest {
@@ -33,7 +33,7 @@ public class MedicalCardsTest {
         Host.resetLocalStorage();
     }
 
-    /** Doctor: patients tab, then the patient's row, to her cards (J2's start). */
+    /** Doctor: patients tab, then the patient's row, to her cards. */
     static DoctorMainActivity patientFiles(String patientName) {
         DoctorMainActivity a = signedIn(DoctorMainActivity.class, DOCTOR, DOCTOR_PW);
         a.findViewById(R.id.navigation_my_patients).performClick();

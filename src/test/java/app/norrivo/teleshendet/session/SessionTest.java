@@ -49,7 +49,7 @@ import app.norrivo.teleshendet.tool.LocalStorage;
 import app.norrivo.teleshendet.ui.ClientMainActivity;
 import app.norrivo.teleshendet.ui.intro.IntroActivity;
 
-/** A1-A3, B1, B2, B10, C1: the session from the launcher activity against the stand-in backend. */
+/** The session from the launcher activity against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
     private TeleDocApp app;
