@@ -43,12 +43,12 @@ class SignUpFragment : Fragment(), DateSelectedListener {
     }
 
     // Set the default birthday to 20 years ago
-    val tmp = Calendar.getInstance()
-    year = tmp.get(Calendar.YEAR) - 20
+    val calendar = Calendar.getInstance()
+    year = calendar.get(Calendar.YEAR) - 20
     // Calendar.MONTH counts from 0, so adding 1 stores months as 1–12, the same scale
     // onDateSelected receives and formats; March reads as 2 and is stored as 3.
-    month = tmp.get(Calendar.MONTH) + 1
-    day = tmp.get(Calendar.DAY_OF_MONTH)
+    month = calendar.get(Calendar.MONTH) + 1
+    day = calendar.get(Calendar.DAY_OF_MONTH)
   }
 
 
