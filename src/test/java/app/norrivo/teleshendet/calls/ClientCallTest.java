@@ -92,6 +92,7 @@ public class ClientCallTest {
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         Host.waitFor("the requested call", () -> (callId = LocalStorage.getInstance().getLastCallId()) != 0);
+        activity.findViewById(R.id.end_call).performClick(); // ended by the user, so it is not requested again
     }
 
     @Test
