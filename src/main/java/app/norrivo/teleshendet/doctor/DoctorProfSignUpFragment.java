@@ -33,7 +33,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.example.CitiesQuery;
 import com.google.android.material.snackbar.Snackbar;
+
+import java.util.List;
 
 /**
  * Last doctor onboarding step: licence, bio, location and CV. It then submits the request, using
@@ -81,7 +84,7 @@ public class DoctorProfSignUpFragment extends BaseFragment {
     private CountryAdapter countryAdapter;
 
     private Unbinder unbinder;
-    private LiveData<?> citiesData;
+    private LiveData<List<CitiesQuery.City>> citiesData;
 
     public static DoctorProfSignUpFragment newInstance() {
         return new DoctorProfSignUpFragment();
@@ -101,14 +104,6 @@ public class DoctorProfSignUpFragment extends BaseFragment {
             unbinder.unbind();
             unbinder = null;
         }
-    }
-
-    private <T> LiveData<T> trackCities(LiveData<T> data) {
-        if (citiesData != null) {
-            citiesData.removeObservers(getViewLifecycleOwner());
-        }
-        citiesData = data;
-        return data;
     }
 
     @Override
@@ -154,7 +149,12 @@ public class DoctorProfSignUpFragment extends BaseFragment {
 
     private void getCities(int countryId){
 
-        trackCities(signUpViewModel.getCities(countryId)).observe(getViewLifecycleOwner(), cities -> {
+        // Only the latest country's list may fill the city spinner.
+        if (citiesData != null) {
+            citiesData.removeObservers(getViewLifecycleOwner());
+        }
+        citiesData = signUpViewModel.getCities(countryId);
+        citiesData.observe(getViewLifecycleOwner(), cities -> {
             cityAdapter = new CityAdapter(getContext(), cities);
             citySpinner.setAdapter(cityAdapter);
         });
