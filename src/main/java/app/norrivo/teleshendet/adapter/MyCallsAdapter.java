@@ -99,7 +99,7 @@ public class MyCallsAdapter  extends RecyclerView.Adapter {
                                     onLoadMoreListener.onLoadMore();
                                 }
                                 // Set even when no listener is registered; while it is true,
-                                // further scrolling requests nothing.
+                                // further scrolling requests nothing, until setLoaded clears it.
                                 loading = true;
                             }
                         }
@@ -109,6 +109,13 @@ public class MyCallsAdapter  extends RecyclerView.Adapter {
 
     public void setOnLoadMoreListener(OnLoadMoreListener onLoadMoreListener) {
         this.onLoadMoreListener = onLoadMoreListener;
+    }
+
+    /**
+     * Call after a page has finished loading; until then onLoadMore is not triggered again.
+     */
+    public void setLoaded() {
+        loading = false;
     }
 
     @Override

@@ -118,6 +118,7 @@ class MyCallsFragment : BaseFragment(), MyCallsAdapter.CallItemClickListener,
                     }
                     paginatedCalls.addAll(calls.data.calls().nodes())
                     adapter.notifyDataSetChanged()
+                    adapter.setLoaded()
                 }
             }
         } else {
@@ -129,6 +130,7 @@ class MyCallsFragment : BaseFragment(), MyCallsAdapter.CallItemClickListener,
                     }
                     paginatedCalls.addAll(calls.data.myCalls().nodes())
                     adapter.notifyDataSetChanged()
+                    adapter.setLoaded()
                 }
             }
         }

@@ -128,6 +128,27 @@ public class CallHistoryTest {
         row(activity, R.id.navigation_host_client_activity, newest);
     }
 
+    /** Scrolling to the end of the history asks for each further page in turn, each page once. */
+    @Test
+    public void scrollingToTheEndLoadsEachFurtherPage() {
+        finishCall();
+        for (int i = 0; i < 65; i++) Calls.end(Calls.requestCall(client));
+        Calls.signIn(app, client);
+        ClientMainActivity activity = Calls.callTab(null);
+        activity.findViewById(R.id.see_all).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = Calls.shown(activity, R.id.navigation_host_client_activity).requireView().findViewById(R.id.my_calls_recycler);
+        for (int rows : new int[]{30, 60, 66}) {
+            Host.waitFor(rows + " rows", () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+                return list.getAdapter().getItemCount() >= rows;
+            });
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+        assertEquals(66, list.getAdapter().getItemCount());
+    }
+
     /** CH3: the seed client's reviewed call, its times, its length in minutes and the five stars of its review. */
     @Test
     public void tapShowsTheCallDetails() {
