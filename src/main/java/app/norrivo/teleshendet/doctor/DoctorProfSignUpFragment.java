@@ -291,9 +291,10 @@ public class DoctorProfSignUpFragment extends BaseFragment {
             return;
         }
 
-        // Bio and licence reach the view model only after validation passes. signUp combines them
-        // with the values stored by earlier steps.
+        // Bio, licence and CV key reach the view model only after validation passes. signUp
+        // combines them with the values stored by earlier steps.
         signUpViewModel.setBio(bio);
+        signUpViewModel.setCvKey(cvUploadKey);
         signUpViewModel.setLicenceNumber(licenceNumber);
         signUpViewModel.signUp().observe(this, response -> {
             // A null response is ignored. A failure shows the server message. Success shows the

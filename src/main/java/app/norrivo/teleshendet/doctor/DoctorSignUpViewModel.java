@@ -34,7 +34,7 @@ public class DoctorSignUpViewModel extends TeleDocViewModel {
      * Each value stays null until its setter runs. signUp sends whatever is set at the moment it
      * is called.
      */
-    private String name, surname, phone, birthday, email, password, licenceNumber, bio;
+    private String name, surname, phone, birthday, email, password, licenceNumber, bio, cvKey;
     private Gender gender;
 
     public DoctorSignUpViewModel(@NonNull Application application) {
@@ -79,7 +79,7 @@ public class DoctorSignUpViewModel extends TeleDocViewModel {
     public LiveData<ApiResponse<String>> signUp() {
 
         apolloClient.mutate(new CreateDoctorRequestMutation(name, surname, email, password,
-                phone, birthday, gender, licenceNumber, getCountryId(), getCityId(), getHealthCenterId(), getLanguageCode())).enqueue(new ApolloCall.Callback<CreateDoctorRequestMutation.Data>() {
+                phone, birthday, gender, licenceNumber, getCountryId(), getCityId(), getHealthCenterId(), getLanguageCode(), bio, cvKey)).enqueue(new ApolloCall.Callback<CreateDoctorRequestMutation.Data>() {
             @Override
             public void onResponse(@NotNull com.apollographql.apollo.api.Response<CreateDoctorRequestMutation.Data> response) {
                 // If the response has errors, only the first message is passed on, with the
@@ -158,6 +158,10 @@ public class DoctorSignUpViewModel extends TeleDocViewModel {
 
     public void setBio(String bio) {
         this.bio = bio;
+    }
+
+    public void setCvKey(String cvKey) {
+        this.cvKey = cvKey;
     }
 
     /**

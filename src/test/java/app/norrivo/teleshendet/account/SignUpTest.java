@@ -1,6 +1,7 @@
 package app.norrivo.teleshendet.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 
 import app.norrivo.teleshendet.R;
 import app.norrivo.teleshendet.TeleDocApp;
@@ -151,7 +153,11 @@ public class SignUpTest {
         put(R.id.bio, "Family doctor");
         tap(R.id.sign_up_doctor_next);
         Person.until(a, "the notice", () -> app.getString(R.string.doctor_application_message).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before + 1, Host.backend().pendingDoctorRequests().size());
+        List<Integer> pending = Host.backend().pendingDoctorRequests();
+        assertEquals(before + 1, pending.size());
+        Map<String, Object> sent = Host.backend().doctorRequest(pending.get(before));
+        assertEquals("Family doctor", sent.get("bio"));
+        assertNotNull(sent.get("cvKey"));
         assertTrue(Person.mailTo(email).contains("Thank you for applying"));
     }
 
