@@ -48,6 +48,11 @@ class MedicalDocumentBottomDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (rotation, process restore) without the setters: close instead.
+        if (!::document.isInitialized) {
+            dismiss()
+            return
+        }
 
         // Scoped to this dialog, so the ViewModel outlives configuration changes while the dialog
         // exists.

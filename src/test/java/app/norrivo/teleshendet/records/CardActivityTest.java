@@ -140,6 +140,21 @@ public class CardActivityTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Syrup 10 ml"));
     }
 
+    /** After the activity is rebuilt, as on rotation, the card shows its tabs again and the open document's sheet is closed. */
+    @Test
+    public void cardAndDocumentSheetSurviveRecreation() throws Exception {
+        Person p = freshPatient();
+        int cardId = cardFor(p);
+        documentBy(p.email(), cardId, "Old scan");
+        act(p.email(), "mutation($c:Int!){createMedicalCardComment(where:{id:$c},data:{content:\"Still coughing\"}){id}}", Map.of("c", cardId));
+        openDocument(cardScreen(p, false), "Old scan");
+        FragmentActivity a = (FragmentActivity) controller.recreate().get();
+        Host.waitFor("the card again", () -> texts(a.getWindow().getDecorView()).contains("Bronchitis"));
+        assertTrue(texts(tab(a, 1)).contains("Still coughing"));
+        assertTrue(texts(tab(a, 2)).contains("Old scan"));
+        assertNull(a.getSupportFragmentManager().findFragmentByTag("DocumentBottomDialog"));
+    }
+
     @Test
     public void patientAddsComment() {
         Person p = freshPatient();

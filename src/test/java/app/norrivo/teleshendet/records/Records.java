@@ -53,8 +53,12 @@ final class Records {
         new LoginViewModel(app).login(email, password).observeForever(result::set);
         Host.waitFor("sign-in of " + email, () -> result.get() != null);
         assertTrue(result.get().isSuccessful);
-        return Robolectric.buildActivity(activity).setup().get();
+        controller = Robolectric.buildActivity(activity).setup();
+        return activity.cast(controller.get());
     }
+
+    /** The controller of the activity signedIn started last. */
+    static org.robolectric.android.controller.ActivityController<? extends Activity> controller;
 
     static String text(int id) {
         return org.robolectric.RuntimeEnvironment.getApplication().getString(id);

@@ -17,7 +17,7 @@ import app.norrivo.teleshendet.viewmodel.MedicalCardViewModel
 import com.example.GetMyMedicalCardQuery
 import com.google.android.material.snackbar.Snackbar
 
-class MedicalCardComments(private val medicalCardId: Int, private val comments: List<GetMyMedicalCardQuery.Comment1>) :
+class MedicalCardComments(private val medicalCardId: Int = -1, private val comments: List<GetMyMedicalCardQuery.Comment1> = emptyList()) :
     Fragment(), CommentListener {
 
     private lateinit var binding: FragmentMedicalCardCommentsBinding

@@ -35,7 +35,7 @@ import com.google.android.material.snackbar.Snackbar
  * Lists the card's documents and handles both document and comment deletion, so it is passed to
  * the adapter in both listener roles.
  */
-class MedicalCardDocuments(private val medicalCardId: Int, private val comments: List<GetMyMedicalCardQuery.Document>) : Fragment(), OptionsBottomDialog.DocumentClickListener, CommentListener {
+class MedicalCardDocuments(private val medicalCardId: Int = -1, private val comments: List<GetMyMedicalCardQuery.Document> = emptyList()) : Fragment(), OptionsBottomDialog.DocumentClickListener, CommentListener {
 
     private lateinit var binding: FragmentMedicalCardDocumentsBinding
     private lateinit var medicalCardViewModel: MedicalCardViewModel
