@@ -68,8 +68,8 @@ public class DoctorCallFragment extends BaseFragment {
         patientNextSendMessageApolloCall.enqueue(new ApolloCall.Callback<AnswerMutation.Data>() {
             @Override
             public void onResponse(@NotNull Response<AnswerMutation.Data> response) {
-                // When the response has no data, no video screen is started and the user sees
-                // nothing.
+                // When the response has no data, no video screen is started and the user is told
+                // that the answer failed.
                 if (response != null && response.getData() != null ) {
                     String roomName = response.getData().answerCall().room();
                     String token = response.getData().answerCall().twilioToken();
@@ -80,12 +80,14 @@ public class DoctorCallFragment extends BaseFragment {
                     intent.putExtra("access_token", token);
                     intent.putExtra("call_id", callId);
                     activity.startActivity(intent);
+                } else {
+                    activity.runOnUiThread(() -> Toast.makeText(activity, R.string.error_occurred, Toast.LENGTH_SHORT).show());
                 }
             }
             @Override
             public void onFailure(@NotNull ApolloException e) {
-                // A failure is only logged, and the user gets no message.
                 e.printStackTrace();
+                activity.runOnUiThread(() -> Toast.makeText(activity, R.string.error_occurred, Toast.LENGTH_SHORT).show());
             }
         });
     }

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,6 +140,20 @@ public class IncomingCallTest {
                 .replace(R.id.navigation_host_doctor_activity, DoctorCallFragment.newInstance(callId)).commitNow();
         assertEquals(callId, Calls.started(VideoActivity.class).getIntExtra("call_id", 0));
         assertEquals("STARTED", Calls.status(client, callId));
+    }
+
+    /** The backend refuses the answer of a doctor who turned the call down on another device: he is told. */
+    @Test
+    public void doctorCallScreenTellsWhenTheAnswerFails() {
+        String other = Calls.newDoctor();
+        callId = Calls.requestCall(client);
+        Calls.server().leaveCall(other, callId);
+        Calls.signIn(app, other);
+        DoctorMainActivity home = Robolectric.buildActivity(DoctorMainActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.navigation_host_doctor_activity, DoctorCallFragment.newInstance(callId)).commitNow();
+        Host.waitFor("the message", () -> app.getString(R.string.error_occurred).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("RINGING", Calls.status(client, callId));
     }
 
     @Test
