@@ -129,8 +129,15 @@ public class SingleMedicalCardFragment extends BaseFragment implements View.OnCl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.medical_card_details, container, false);
-        // Binding must happen here, before onViewCreated touches the @BindView fields.
+        // Binding must happen here, before onViewCreated touches the @BindView fields and the
+        // views looked up below.
         ButterKnife.bind(this, root);
+        attachedDocuments = root.findViewById(R.id.attached_documents);
+        commentsRecyclerView = root.findViewById(R.id.comments_recycler_view);
+        visitDocumentsLayout = root.findViewById(R.id.visit_documents_layout);
+        visitPrivateNoteLabel = root.findViewById(R.id.visit_private_note_label);
+        addCommentLayout = root.findViewById(R.id.add_comment_layout);
+        addCommentTextView = root.findViewById(R.id.add_comment_text_view);
         return root;
     }
 
