@@ -31,6 +31,20 @@ public class BirthdayDatePicker extends DialogFragment implements DatePicker.OnD
         this.day = day;
     }
 
+    /**
+     * Used when the system rebuilds the dialog, as on rotation; with no listener to report to, it
+     * closes.
+     */
+    public BirthdayDatePicker() {
+        this(null, 0, 1, 1);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (dateSelectedListener == null) dismiss();
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -38,6 +38,20 @@ public class ClientCallReviewDialog extends DialogFragment {
         this.review = review;
     }
 
+    /**
+     * Used when the system rebuilds the dialog, as on rotation; with no listener to report to, it
+     * closes.
+     */
+    public ClientCallReviewDialog() {
+        this(null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (callReviewListener == null) dismiss();
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +78,21 @@ public class SignUpTest {
         assertEquals(app.getString(R.string.account_created_please_login), ShadowToast.getTextOfLatestToast());
         String mail = Person.mailTo(email);
         assertTrue(mail, mail.contains("Besa Kola") && mail.contains("/confirm/"));
+    }
+
+    /** Rebuilding the activity while the birthday picker is open, as on rotation, closes the picker. */
+    @Test
+    public void theBirthdayPickerClosesWhenTheActivityIsRebuilt() {
+        ActivityController<OnBoardingActivity> controller = Robolectric.buildActivity(OnBoardingActivity.class).setup();
+        Navigation.findNavController(controller.get(), R.id.main_activity_frame)
+                .navigate(R.id.action_login_to_sign_up, BundleKt.bundleOf(new Pair<>("email", "new@example.com")));
+        ShadowLooper.idleMainLooper();
+        Person.click(controller.get(), R.id.birthday);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(controller.get().getSupportFragmentManager().findFragmentByTag("BirthdayDatePicker"));
+        OnBoardingActivity rebuilt = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(rebuilt.getSupportFragmentManager().findFragmentByTag("BirthdayDatePicker"));
     }
 
     @Test
