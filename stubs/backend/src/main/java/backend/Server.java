@@ -135,7 +135,7 @@ public final class Server {
     /** Ids of doctor applications not yet approved. */
     public List<Integer> pendingDoctorRequests() { synchronized (st) { return st.doctorRequests.stream().filter(r -> !r.approved).map(r -> r.id).toList(); } }
     /** What a doctor's application sent, without its password. */
-    public Map<String, Object> doctorRequest(int requestId) { synchronized (st) { return Map.copyOf(st.doctorRequests.stream().filter(r -> r.id == requestId).findFirst().orElseThrow().data); } }
+    public Map<String, Object> doctorRequest(int requestId) { synchronized (st) { return new HashMap<>(st.doctorRequests.stream().filter(r -> r.id == requestId).findFirst().orElseThrow().data); } }
     public int approveDoctorRequest(int requestId) { return st.approveDoctorRequest(requestId).id; }
     /** A tier card code a client can claim once; tierId as in the seed (DEMO, SILVER, GOLD). */
     public void addTierCard(String code, String tierId) { st.addTierCard(code, tierId); }

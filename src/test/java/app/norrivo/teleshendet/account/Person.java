@@ -21,8 +21,8 @@ import app.norrivo.teleshendet.viewmodel.LoginViewModel;
 import backend.Server;
 
 /** A fresh account of the tests on the stand-in (client, or doctor through an approved application). */
-final class Person {
-    final String email;
+public final class Person {
+    public final String email;
     final String password;
 
     Person(String email, String password) {
@@ -48,7 +48,7 @@ final class Person {
     }
 
     /** A doctor (Vesa Gashi) whose application the backend approved. */
-    static Person doctor() {
+    public static Person doctor() {
         Server s = Host.backend();
         String email = newEmail();
         Map<String, Object> d = new HashMap<>(Map.of("name", "Vesa", "lastname", "Gashi", "email", email, "password", "Doctor456!",

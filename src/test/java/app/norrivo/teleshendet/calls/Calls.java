@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -50,17 +49,6 @@ final class Calls {
                 + "email:$e,phoneNumber:\"+38344123456\",birthday:\"1990-01-01\",sex:FEMALE,languageCode:en}){id}}", Map.of("e", email));
         server().confirmAccount(email);
         if (subscribed) server().actAs(email, "mutation{claimDemoSubscription{id}}", Map.of());
-        return email;
-    }
-
-    /** A new doctor whose application the backend approved; every client's call rings him too. */
-    static String newDoctor() {
-        String email = "doctor-" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        Map<String, Object> d = new HashMap<>(Map.of("name", "Arben", "lastname", "Hoxha", "email", email, "password", "Doctor321!",
-                "phoneNumber", "+38344123457", "birthday", "1975-05-06", "sex", "MALE", "licenceNumber", "L-88", "countryId", 1));
-        d.putAll(Map.of("cityId", 1, "healthCenterId", 1, "languageCode", "en"));
-        Map<?, ?> r = (Map<?, ?>) server().graphql(null, "mutation($d:DoctorRequestInput!){createDoctorRequest(data:$d){id}}", Map.of("d", d)).get("data");
-        server().approveDoctorRequest(((Number) ((Map<?, ?>) r.get("createDoctorRequest")).get("id")).intValue());
         return email;
     }
 

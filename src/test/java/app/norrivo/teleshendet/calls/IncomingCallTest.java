@@ -36,6 +36,7 @@ import java.util.Map;
 
 import app.norrivo.teleshendet.R;
 import app.norrivo.teleshendet.TeleDocApp;
+import app.norrivo.teleshendet.account.Person;
 import app.norrivo.teleshendet.activities.DoctorMainActivity;
 import app.norrivo.teleshendet.activities.IncomingCallActivity;
 import app.norrivo.teleshendet.activities.MeetingActivity;
@@ -145,7 +146,7 @@ public class IncomingCallTest {
     /** The backend refuses the answer of a doctor who turned the call down on another device: he is told. */
     @Test
     public void doctorCallScreenTellsWhenTheAnswerFails() {
-        String other = Calls.newDoctor();
+        String other = Person.doctor().email; // every client's call rings this doctor too
         callId = Calls.requestCall(client);
         Calls.server().leaveCall(other, callId);
         Calls.signIn(app, other);
